@@ -1,0 +1,1316 @@
+package me.Entity303.AntiPluginLookUp.NoProtocolLib;
+
+import io.netty.channel.ChannelDuplexHandler;
+import io.netty.channel.ChannelHandlerContext;
+
+import java.lang.invoke.CallSite;
+import java.lang.invoke.ConstantCallSite;
+import java.lang.invoke.MethodHandle;
+import java.lang.invoke.MethodHandles;
+import java.lang.invoke.MethodType;
+import java.lang.invoke.WrongMethodTypeException;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.util.Arrays;
+import java.util.Base64;
+import java.util.Collection;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReferenceArray;
+import java.util.function.Function;
+import java.util.function.IntFunction;
+import java.util.function.Predicate;
+import java.util.stream.Collector;
+import java.util.stream.Stream;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
+
+import me.Entity303.AntiPluginLookUp.Main.aplu;
+import me.Entity303.AntiPluginLookUp.Utils.TabCompleteSender;
+
+import net.minecraft.server.v1_10_R1.Packet;
+import net.minecraft.server.v1_10_R1.PacketPlayInTabComplete;
+
+import org.bukkit.entity.HumanEntity;
+import org.bukkit.entity.Player;
+
+class TabBlocker_v1_10_R1$1
+extends ChannelDuplexHandler {
+    final TabBlocker_v1_10_R1 this$0;
+    private static String[] methodSpecs;
+    private static String[] pieces;
+    private final Player val$player;
+    private static Class[] specClasses;
+    private static String[] decoded;
+    private static int[] constants;
+
+    static {
+        initConstants();
+        initPieces();
+        initDecoded();
+        initMethodSpecs();
+    }
+
+    private static String decryptDes(String string, String key) {
+        try {
+            SecretKeySpec secretKeySpec = new SecretKeySpec(Arrays.copyOf(MessageDigest.getInstance("")
+                    .digest(key.getBytes(StandardCharsets.UTF_8)), constants[13]), "DES");
+            Cipher cipher = Cipher.getInstance("DES");
+            cipher.init(constants[2], secretKeySpec);
+            return new String(cipher.doFinal(Base64.getDecoder()
+                    .decode(string.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
+        }
+        catch (Exception exception) {
+            exception.printStackTrace();
+            return null;
+        }
+    }
+
+    private static boolean intEquals(int n, int n2) {
+        return n == n2;
+    }
+
+    // The encoded pieces are taken from this class's source file name.
+    private static void initPieces() {
+        String fileName = new Exception().getStackTrace()[constants[0]].getFileName();
+        pieces = fileName.substring(fileName.indexOf("") + constants[1], fileName.lastIndexOf(""))
+                .split("");
+    }
+
+    private static String decryptBlank(String string, String key) {
+        try {
+            SecretKeySpec secretKeySpec = new SecretKeySpec(MessageDigest.getInstance("")
+                    .digest(key.getBytes(StandardCharsets.UTF_8)), "");
+            Cipher cipher = Cipher.getInstance("");
+            cipher.init(constants[2], secretKeySpec);
+            return new String(cipher.doFinal(Base64.getDecoder()
+                    .decode(string.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
+        }
+        catch (Exception exception) {
+            exception.printStackTrace();
+            return null;
+        }
+    }
+
+    // Base64-decodes the input, then XORs it with the repeating key.
+    private static String xorDecode(String string, String key) {
+        string = new String(Base64.getDecoder().decode(string.getBytes(StandardCharsets.UTF_8)),
+                StandardCharsets.UTF_8);
+        StringBuilder stringBuilder = new StringBuilder();
+        char[] keyChars = key.toCharArray();
+        int keyIndex = constants[0];
+        char[] chars = string.toCharArray();
+        int length = chars.length;
+        int index = constants[0];
+        while (intLess(index, length)) {
+            char c = chars[index];
+            stringBuilder.append((char) (c ^ keyChars[keyIndex % keyChars.length]));
+            "".length();
+            keyIndex++;
+            index++;
+            "".length();
+            if (((0x1f ^ 0x20 ^ (0xb9 ^ 0xb0) << " ".length()) << " ".length()
+                    & ((127 + 74 - 121 + 91 ^ (0xe3 ^ 0xa0) << " ".length()) << " ".length() ^ -" ".length())) != 0) {
+                return null;
+            }
+        }
+        return String.valueOf(stringBuilder);
+    }
+
+    private static void initMethodSpecs() {
+        methodSpecs = new String[constants[6]];
+        methodSpecs[constants[7]] = decoded[constants[4]];
+        methodSpecs[constants[8]] = decoded[constants[5]];
+        methodSpecs[constants[1]] = decoded[constants[9]];
+        methodSpecs[constants[10]] = decoded[constants[11]];
+        methodSpecs[constants[12]] = decoded[constants[13]];
+        methodSpecs[constants[14]] = decoded[constants[8]];
+        methodSpecs[constants[4]] = decoded[constants[15]];
+        methodSpecs[constants[16]] = decoded[constants[17]];
+        methodSpecs[constants[2]] = decoded[constants[18]];
+        methodSpecs[constants[17]] = decoded[constants[14]];
+        methodSpecs[constants[19]] = decoded[constants[12]];
+        methodSpecs[constants[15]] = decoded[constants[20]];
+        methodSpecs[constants[9]] = decoded[constants[19]];
+        methodSpecs[constants[13]] = decoded[constants[21]];
+        methodSpecs[constants[18]] = decoded[constants[22]];
+        methodSpecs[constants[23]] = decoded[constants[23]];
+        methodSpecs[constants[11]] = decoded[constants[16]];
+        methodSpecs[constants[24]] = decoded[constants[10]];
+        methodSpecs[constants[20]] = decoded[constants[7]];
+        methodSpecs[constants[21]] = decoded[constants[24]];
+        methodSpecs[constants[5]] = decoded[constants[6]];
+        methodSpecs[constants[22]] = decoded[constants[25]];
+        methodSpecs[constants[0]] = decoded[constants[26]];
+        methodSpecs[constants[3]] = decoded[constants[27]];
+        specClasses = new Class[constants[2]];
+        specClasses[constants[0]] = TabBlocker_v1_10_R1.class;
+        specClasses[constants[1]] = Player.class;
+    }
+
+    @Override
+    public void channelRead(ChannelHandlerContext channelHandlerContext, Object object) throws Exception {
+        if (isNonZero(object instanceof Packet ? 1 : 0)) {
+            Packet<?> packet = (Packet) object;
+            if (isNonZero((Object) packet instanceof PacketPlayInTabComplete ? 1 : 0)) {
+                String string = site0((PacketPlayInTabComplete) object);
+                if (isNonZero(site1(string, decoded[constants[0]]) ? 1 : 0)
+                        && isZero(site2(site3(this), decoded[constants[1]]) ? 1 : 0)) {
+                    if (isZero(site4(string, decoded[constants[2]]) ? 1 : 0)) {
+                        if (isNonZero(site5() ? 1 : 0)) {
+                            if (isNonZero(site6(site7(site8(site9(this))), string) ? 1 : 0)) {
+                                site10(site11(site12(site13(this))), site14(this), string);
+                                "".length();
+                                if ("   ".length() == 0) {
+                                    return;
+                                }
+                            } else {
+                                site15(site16(site17(site18(this))), site19(this));
+                            }
+                        }
+                        return;
+                    }
+                    List<String> list = (List) site20(site21(site22(site23(site24()),
+                            (Predicate<Player>) player -> site25(site26(site27(player)), site28(string))),
+                            (Function<HumanEntity, String>) HumanEntity::getName), site29());
+                    if (isPositive(site30(list))) {
+                        site31(site32(site33(site34(this))), site35(this),
+                                (String[]) site36(list, new String[constants[0]]));
+                        "".length();
+                        if (((0x45 ^ 0x54) << (" ".length() << " ".length())
+                                & ~((0xb1 ^ 0xa0) << (" ".length() << " ".length()))) > 0) {
+                            return;
+                        }
+                    } else {
+                        site37(site38(site39(site40(this))), site41(this),
+                                (String[]) site42(site43(site44(site45()),
+                                        (Function<HumanEntity, String>) HumanEntity::getName),
+                                i -> new String[i]));
+                    }
+                    return;
+                }
+            }
+        }
+        super.channelRead(channelHandlerContext, object);
+    }
+
+    private static String decryptAes(String string, String key) {
+        try {
+            SecretKeySpec secretKeySpec = new SecretKeySpec(MessageDigest.getInstance("")
+                    .digest(key.getBytes(StandardCharsets.UTF_8)), "AES");
+            Cipher cipher = Cipher.getInstance("AES");
+            cipher.init(constants[2], secretKeySpec);
+            return new String(cipher.doFinal(Base64.getDecoder()
+                    .decode(string.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
+        }
+        catch (Exception exception) {
+            exception.printStackTrace();
+            return null;
+        }
+    }
+
+    private static boolean intLessOrEqual(int n, int n2) {
+        return n <= n2;
+    }
+
+    private static void initDecoded() {
+        decoded = new String[constants[28]];
+        decoded[constants[0]] = decryptAes(pieces[constants[0]], pieces[constants[1]]);
+        decoded[constants[1]] = decryptDes(pieces[constants[2]], pieces[constants[3]]);
+        decoded[constants[2]] = xorDecode(pieces[constants[4]], pieces[constants[5]]);
+        decoded[constants[3]] = decryptDes(pieces[constants[9]], pieces[constants[11]]);
+        decoded[constants[4]] = decryptBlank(pieces[constants[13]], pieces[constants[8]]);
+        decoded[constants[5]] = xorDecode(pieces[constants[15]], pieces[constants[17]]);
+        decoded[constants[9]] = decryptDes(pieces[constants[18]], pieces[constants[14]]);
+        decoded[constants[11]] = decryptAes("", "");
+        decoded[constants[13]] = xorDecode("", "");
+        decoded[constants[8]] = decryptAes("", "");
+        decoded[constants[15]] = decryptBlank("", "");
+        decoded[constants[17]] = decryptBlank("", "");
+        decoded[constants[18]] = decryptBlank("", "");
+        decoded[constants[14]] = decryptBlank("", "");
+        decoded[constants[12]] = decryptBlank("", "");
+        decoded[constants[20]] = decryptDes("", "");
+        decoded[constants[19]] = decryptAes("", "");
+        decoded[constants[21]] = decryptBlank("", "");
+        decoded[constants[22]] = decryptBlank("", "");
+        decoded[constants[23]] = xorDecode("", "");
+        decoded[constants[16]] = decryptBlank("", "");
+        decoded[constants[10]] = xorDecode("", "");
+        decoded[constants[7]] = decryptAes("", "");
+        decoded[constants[24]] = decryptDes("", "");
+        decoded[constants[6]] = decryptBlank("", "");
+        decoded[constants[25]] = xorDecode("", "");
+        decoded[constants[26]] = xorDecode("", "");
+        decoded[constants[27]] = decryptAes("", "");
+        pieces = null;
+    }
+
+    private static void initConstants() {
+        constants = new int[29];
+        constants[0] = (141 + 66 - 92 + 50 ^ (0x24 ^ 0xf) << (" ".length() << " ".length()))
+                << (" ".length() << " ".length())
+                & ((" ".length() << " ".length() ^ (0x16 ^ 0x1d)) << (" ".length() << " ".length()) ^ -" ".length());
+        constants[1] = " ".length();
+        constants[2] = " ".length() << " ".length();
+        constants[3] = "   ".length();
+        constants[4] = " ".length() << (" ".length() << " ".length());
+        constants[5] = (0x42 ^ 0x53) << (" ".length() << " ".length()) ^ (0xca ^ 0x8b);
+        constants[6] = "   ".length() << "   ".length();
+        constants[7] = (0x91 ^ 0x9a) << " ".length();
+        constants[8] = 0x74 ^ 0x7d;
+        constants[9] = "   ".length() << " ".length();
+        constants[10] = (0x56 ^ 0x67) << " ".length() ^ (0x56 ^ 0x21);
+        constants[11] = 0x20 ^ 0x13 ^ (0xa5 ^ 0xa8) << (" ".length() << " ".length());
+        constants[12] = (0x29 ^ 0x5c ^ (0xba ^ 0x83) << " ".length()) << " ".length();
+        constants[13] = " ".length() << "   ".length();
+        constants[14] = 0x52 ^ 0x5f;
+        constants[15] = (0x44 ^ 0x41) << " ".length();
+        constants[16] = (0x35 ^ 0x30) << (" ".length() << " ".length());
+        constants[17] = 0x68 ^ 0x39 ^ (0x43 ^ 0x6e) << " ".length();
+        constants[18] = "   ".length() << (" ".length() << " ".length());
+        constants[19] = " ".length() << (" ".length() << (" ".length() << " ".length()));
+        constants[20] = (0xa9 ^ 0xb6) << " ".length() ^ (0x91 ^ 0xa0);
+        constants[21] = 0x45 ^ 0x54;
+        constants[22] = ((0xca ^ 0x8f) << " ".length() ^ 64 + 55 - -11 + 1) << " ".length();
+        constants[23] = 13 + 7 - -13 + 152 ^ (0xe0 ^ 0xb5) << " ".length();
+        constants[24] = 91 + 6 - 51 + 169 ^ "   ".length() << ("   ".length() << " ".length());
+        constants[25] = 0x2a ^ 0x33;
+        constants[26] = (0xa5 ^ 0xa8) << " ".length();
+        constants[27] = (0x32 ^ 0x23) << "   ".length() ^ 136 + 125 - 134 + 20;
+        constants[28] = ((0xaf ^ 0xaa) << "   ".length() ^ (0xb6 ^ 0x99)) << (" ".length() << " ".length());
+    }
+
+    private static boolean isNonZero(int n) {
+        return n != 0;
+    }
+
+    TabBlocker_v1_10_R1$1(TabBlocker_v1_10_R1 tabBlocker_v1_10_R1, Player player) {
+        this.this$0 = tabBlocker_v1_10_R1;
+        this.val$player = player;
+    }
+
+    private static boolean isZero(int n) {
+        return n == 0;
+    }
+
+    // Bootstrap for the call sites below; resolves each one from its entry in methodSpecs.
+    private static CallSite lIIllllIllI(MethodHandles.Lookup lookup, String string,
+            MethodType methodType) throws IllegalAccessException, NoSuchMethodException {
+        try {
+            String[] stringArray = methodSpecs[Integer.parseInt(string)].split(decoded[constants[3]]);
+            Class<?> clazz = Class.forName(stringArray[constants[0]]);
+            String name = stringArray[constants[1]];
+            MethodHandle methodHandle = null;
+            int kind = stringArray[constants[3]].length();
+            if (intLessOrEqual(kind, constants[2])) {
+                MethodType specType = MethodType.fromMethodDescriptorString(stringArray[constants[2]],
+                        TabBlocker_v1_10_R1$1.class.getClassLoader());
+                if (intEquals(kind, constants[2])) {
+                    methodHandle = lookup.findVirtual(clazz, name, specType);
+                    "".length();
+                    if ("   ".length() <= (((0x92 ^ 0x9f) << " ".length() ^ (0xf ^ 0x1e)) << " ".length()
+                            & (((0xff ^ 0xa6) << " ".length() ^ 123 + 108 - 72 + 26) << " ".length() ^ -" ".length()))) {
+                        return null;
+                    }
+                } else {
+                    methodHandle = lookup.findStatic(clazz, name, specType);
+                }
+                "".length();
+                if ("   ".length() < 0) {
+                    return null;
+                }
+            } else {
+                Class specClass = specClasses[Integer.parseInt(stringArray[constants[2]])];
+                if (intEquals(kind, constants[3])) {
+                    methodHandle = lookup.findGetter(clazz, name, specClass);
+                    "".length();
+                    if (" ".length() <= -" ".length()) {
+                        return null;
+                    }
+                } else if (intEquals(kind, constants[4])) {
+                    methodHandle = lookup.findStaticGetter(clazz, name, specClass);
+                    "".length();
+                    if (null != null) {
+                        return null;
+                    }
+                } else if (intEquals(kind, constants[5])) {
+                    methodHandle = lookup.findSetter(clazz, name, specClass);
+                    "".length();
+                    if (-" ".length() >= 0) {
+                        return null;
+                    }
+                } else {
+                    methodHandle = lookup.findStaticSetter(clazz, name, specClass);
+                }
+            }
+            return new ConstantCallSite(methodHandle);
+        }
+        catch (Exception exception) {
+            exception.printStackTrace();
+            return null;
+        }
+    }
+
+    private static boolean intLess(int n, int n2) {
+        return n < n2;
+    }
+
+    private static boolean isPositive(int n) {
+        return n > 0;
+    }
+
+    private static String site0(PacketPlayInTabComplete packet) {
+        Linkage linked = Linkage.cells.get(0);
+        if (linked == null) {
+            try {
+                linked = Linkage.keep(0, Linkage.site(getBootstrap(), MethodHandles.lookup(), "", packetToStringType()), null);
+            } catch (LinkageError error) {
+                linked = Linkage.keep(0, null, error);
+            }
+        }
+        try {
+            return (String) ((CallSite) linked.get()).getTarget().invokeExact(packet);
+        } catch (Throwable thrown) {
+            throw Linkage.pass(thrown);
+        }
+    }
+
+    private static MethodHandle getBootstrap() {
+        Linkage linked = Linkage.cells.get(1);
+        if (linked == null) {
+            try {
+                linked = Linkage.keep(1,
+                        MethodHandles.lookup().findStatic(TabBlocker_v1_10_R1$1.class, "", bootstrapType()), null);
+            } catch (ReflectiveOperationException error) {
+                linked = Linkage.keep(1, null, Linkage.failure(error));
+            } catch (LinkageError error) {
+                linked = Linkage.keep(1, null, error);
+            }
+        }
+        return (MethodHandle) linked.get();
+    }
+
+    private static MethodType bootstrapType() {
+        Class<?>[] parameters = {MethodHandles.Lookup.class, String.class, MethodType.class};
+        return MethodType.methodType(CallSite.class, parameters);
+    }
+
+    private static MethodType packetToStringType() {
+        Class<?>[] parameters = {PacketPlayInTabComplete.class};
+        return MethodType.methodType(String.class, parameters);
+    }
+
+    private static boolean site1(String string, String other) {
+        Linkage linked = Linkage.cells.get(2);
+        if (linked == null) {
+            try {
+                linked = Linkage.keep(2, Linkage.site(getBootstrap(), MethodHandles.lookup(), "", stringPairBooleanType()), null);
+            } catch (LinkageError error) {
+                linked = Linkage.keep(2, null, error);
+            }
+        }
+        try {
+            return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(string, other);
+        } catch (Throwable thrown) {
+            throw Linkage.pass(thrown);
+        }
+    }
+
+    private static MethodType stringPairBooleanType() {
+        Class<?>[] parameters = {String.class, String.class};
+        return MethodType.methodType(boolean.class, parameters);
+    }
+
+    private static boolean site2(Player player, String string) {
+        Linkage linked = Linkage.cells.get(3);
+        if (linked == null) {
+            try {
+                linked = Linkage.keep(3, Linkage.site(getBootstrap(), MethodHandles.lookup(), "", playerStringBooleanType()), null);
+            } catch (LinkageError error) {
+                linked = Linkage.keep(3, null, error);
+            }
+        }
+        try {
+            return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(player, string);
+        } catch (Throwable thrown) {
+            throw Linkage.pass(thrown);
+        }
+    }
+
+    private static MethodType playerStringBooleanType() {
+        Class<?>[] parameters = {Player.class, String.class};
+        return MethodType.methodType(boolean.class, parameters);
+    }
+
+    private static Player site3(TabBlocker_v1_10_R1$1 handler) {
+        Linkage linked = Linkage.cells.get(4);
+        if (linked == null) {
+            try {
+                linked = Linkage.keep(4, Linkage.site(getBootstrap(), MethodHandles.lookup(), "", handlerPlayerType()), null);
+            } catch (LinkageError error) {
+                linked = Linkage.keep(4, null, error);
+            }
+        }
+        try {
+            return (Player) ((CallSite) linked.get()).getTarget().invokeExact(handler);
+        } catch (Throwable thrown) {
+            throw Linkage.pass(thrown);
+        }
+    }
+
+    private static MethodType handlerPlayerType() {
+        Class<?>[] parameters = {TabBlocker_v1_10_R1$1.class};
+        return MethodType.methodType(Player.class, parameters);
+    }
+
+    private static boolean site4(String string, CharSequence sequence) {
+        Linkage linked = Linkage.cells.get(5);
+        if (linked == null) {
+            try {
+                linked = Linkage.keep(5, Linkage.site(getBootstrap(), MethodHandles.lookup(), "", stringCharSeqBooleanType()), null);
+            } catch (LinkageError error) {
+                linked = Linkage.keep(5, null, error);
+            }
+        }
+        try {
+            return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(string, sequence);
+        } catch (Throwable thrown) {
+            throw Linkage.pass(thrown);
+        }
+    }
+
+    private static MethodType stringCharSeqBooleanType() {
+        Class<?>[] parameters = {String.class, CharSequence.class};
+        return MethodType.methodType(boolean.class, parameters);
+    }
+
+    private static boolean site5() {
+        Linkage linked = Linkage.cells.get(6);
+        if (linked == null) {
+            try {
+                linked = Linkage.keep(6, Linkage.site(getBootstrap(), MethodHandles.lookup(), "", noArgBooleanType()), null);
+            } catch (LinkageError error) {
+                linked = Linkage.keep(6, null, error);
+            }
+        }
+        try {
+            return (boolean) ((CallSite) linked.get()).getTarget().invokeExact();
+        } catch (Throwable thrown) {
+            throw Linkage.pass(thrown);
+        }
+    }
+
+    private static MethodType noArgBooleanType() {
+        Class<?>[] parameters = {};
+        return MethodType.methodType(boolean.class, parameters);
+    }
+
+    private static boolean site6(TabCompleteSender sender, String string) {
+        Linkage linked = Linkage.cells.get(7);
+        if (linked == null) {
+            try {
+                linked = Linkage.keep(7, Linkage.site(getBootstrap(), MethodHandles.lookup(), "", senderStringBooleanType()), null);
+            } catch (LinkageError error) {
+                linked = Linkage.keep(7, null, error);
+            }
+        }
+        try {
+            return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(sender, string);
+        } catch (Throwable thrown) {
+            throw Linkage.pass(thrown);
+        }
+    }
+
+    private static MethodType senderStringBooleanType() {
+        Class<?>[] parameters = {TabCompleteSender.class, String.class};
+        return MethodType.methodType(boolean.class, parameters);
+    }
+
+    private static TabCompleteSender site7(aplu plugin) {
+        Linkage linked = Linkage.cells.get(8);
+        if (linked == null) {
+            try {
+                linked = Linkage.keep(8, Linkage.site(getBootstrap(), MethodHandles.lookup(), "", pluginSenderType()), null);
+            } catch (LinkageError error) {
+                linked = Linkage.keep(8, null, error);
+            }
+        }
+        try {
+            return (TabCompleteSender) ((CallSite) linked.get()).getTarget().invokeExact(plugin);
+        } catch (Throwable thrown) {
+            throw Linkage.pass(thrown);
+        }
+    }
+
+    private static MethodType pluginSenderType() {
+        Class<?>[] parameters = {aplu.class};
+        return MethodType.methodType(TabCompleteSender.class, parameters);
+    }
+
+    private static aplu site8(TabBlocker_v1_10_R1 blocker) {
+        Linkage linked = Linkage.cells.get(9);
+        if (linked == null) {
+            try {
+                linked = Linkage.keep(9, Linkage.site(getBootstrap(), MethodHandles.lookup(), "", blockerPluginType()), null);
+            } catch (LinkageError error) {
+                linked = Linkage.keep(9, null, error);
+            }
+        }
+        try {
+            return (aplu) ((CallSite) linked.get()).getTarget().invokeExact(blocker);
+        } catch (Throwable thrown) {
+            throw Linkage.pass(thrown);
+        }
+    }
+
+    private static MethodType blockerPluginType() {
+        Class<?>[] parameters = {TabBlocker_v1_10_R1.class};
+        return MethodType.methodType(aplu.class, parameters);
+    }
+
+    private static TabBlocker_v1_10_R1 site9(TabBlocker_v1_10_R1$1 handler) {
+        Linkage linked = Linkage.cells.get(10);
+        if (linked == null) {
+            try {
+                linked = Linkage.keep(10, Linkage.site(getBootstrap(), MethodHandles.lookup(), "", handlerBlockerType()), null);
+            } catch (LinkageError error) {
+                linked = Linkage.keep(10, null, error);
+            }
+        }
+        try {
+            return (TabBlocker_v1_10_R1) ((CallSite) linked.get()).getTarget().invokeExact(handler);
+        } catch (Throwable thrown) {
+            throw Linkage.pass(thrown);
+        }
+    }
+
+    private static MethodType handlerBlockerType() {
+        Class<?>[] parameters = {TabBlocker_v1_10_R1$1.class};
+        return MethodType.methodType(TabBlocker_v1_10_R1.class, parameters);
+    }
+
+    private static void site10(TabCompleteSender sender, Player player, String string) {
+        Linkage linked = Linkage.cells.get(11);
+        if (linked == null) {
+            try {
+                linked = Linkage.keep(11, Linkage.site(getBootstrap(), MethodHandles.lookup(), "", senderPlayerStringVoidType()), null);
+            } catch (LinkageError error) {
+                linked = Linkage.keep(11, null, error);
+            }
+        }
+        try {
+            ((CallSite) linked.get()).getTarget().invokeExact(sender, player, string);
+        } catch (Throwable thrown) {
+            throw Linkage.pass(thrown);
+        }
+    }
+
+    private static MethodType senderPlayerStringVoidType() {
+        Class<?>[] parameters = {TabCompleteSender.class, Player.class, String.class};
+        return MethodType.methodType(void.class, parameters);
+    }
+
+    private static TabCompleteSender site11(aplu plugin) {
+        Linkage linked = Linkage.cells.get(12);
+        if (linked == null) {
+            try {
+                linked = Linkage.keep(12, Linkage.site(getBootstrap(), MethodHandles.lookup(), "", pluginSenderType()), null);
+            } catch (LinkageError error) {
+                linked = Linkage.keep(12, null, error);
+            }
+        }
+        try {
+            return (TabCompleteSender) ((CallSite) linked.get()).getTarget().invokeExact(plugin);
+        } catch (Throwable thrown) {
+            throw Linkage.pass(thrown);
+        }
+    }
+
+    private static aplu site12(TabBlocker_v1_10_R1 blocker) {
+        Linkage linked = Linkage.cells.get(13);
+        if (linked == null) {
+            try {
+                linked = Linkage.keep(13, Linkage.site(getBootstrap(), MethodHandles.lookup(), "", blockerPluginType()), null);
+            } catch (LinkageError error) {
+                linked = Linkage.keep(13, null, error);
+            }
+        }
+        try {
+            return (aplu) ((CallSite) linked.get()).getTarget().invokeExact(blocker);
+        } catch (Throwable thrown) {
+            throw Linkage.pass(thrown);
+        }
+    }
+
+    private static TabBlocker_v1_10_R1 site13(TabBlocker_v1_10_R1$1 handler) {
+        Linkage linked = Linkage.cells.get(14);
+        if (linked == null) {
+            try {
+                linked = Linkage.keep(14, Linkage.site(getBootstrap(), MethodHandles.lookup(), "", handlerBlockerType()), null);
+            } catch (LinkageError error) {
+                linked = Linkage.keep(14, null, error);
+            }
+        }
+        try {
+            return (TabBlocker_v1_10_R1) ((CallSite) linked.get()).getTarget().invokeExact(handler);
+        } catch (Throwable thrown) {
+            throw Linkage.pass(thrown);
+        }
+    }
+
+    private static Player site14(TabBlocker_v1_10_R1$1 handler) {
+        Linkage linked = Linkage.cells.get(15);
+        if (linked == null) {
+            try {
+                linked = Linkage.keep(15, Linkage.site(getBootstrap(), MethodHandles.lookup(), "", handlerPlayerType()), null);
+            } catch (LinkageError error) {
+                linked = Linkage.keep(15, null, error);
+            }
+        }
+        try {
+            return (Player) ((CallSite) linked.get()).getTarget().invokeExact(handler);
+        } catch (Throwable thrown) {
+            throw Linkage.pass(thrown);
+        }
+    }
+
+    private static void site15(TabCompleteSender sender, Player player) {
+        Linkage linked = Linkage.cells.get(16);
+        if (linked == null) {
+            try {
+                linked = Linkage.keep(16, Linkage.site(getBootstrap(), MethodHandles.lookup(), "", senderPlayerVoidType()), null);
+            } catch (LinkageError error) {
+                linked = Linkage.keep(16, null, error);
+            }
+        }
+        try {
+            ((CallSite) linked.get()).getTarget().invokeExact(sender, player);
+        } catch (Throwable thrown) {
+            throw Linkage.pass(thrown);
+        }
+    }
+
+    private static MethodType senderPlayerVoidType() {
+        Class<?>[] parameters = {TabCompleteSender.class, Player.class};
+        return MethodType.methodType(void.class, parameters);
+    }
+
+    private static TabCompleteSender site16(aplu plugin) {
+        Linkage linked = Linkage.cells.get(17);
+        if (linked == null) {
+            try {
+                linked = Linkage.keep(17, Linkage.site(getBootstrap(), MethodHandles.lookup(), "", pluginSenderType()), null);
+            } catch (LinkageError error) {
+                linked = Linkage.keep(17, null, error);
+            }
+        }
+        try {
+            return (TabCompleteSender) ((CallSite) linked.get()).getTarget().invokeExact(plugin);
+        } catch (Throwable thrown) {
+            throw Linkage.pass(thrown);
+        }
+    }
+
+    private static aplu site17(TabBlocker_v1_10_R1 blocker) {
+        Linkage linked = Linkage.cells.get(18);
+        if (linked == null) {
+            try {
+                linked = Linkage.keep(18, Linkage.site(getBootstrap(), MethodHandles.lookup(), "", blockerPluginType()), null);
+            } catch (LinkageError error) {
+                linked = Linkage.keep(18, null, error);
+            }
+        }
+        try {
+            return (aplu) ((CallSite) linked.get()).getTarget().invokeExact(blocker);
+        } catch (Throwable thrown) {
+            throw Linkage.pass(thrown);
+        }
+    }
+
+    private static TabBlocker_v1_10_R1 site18(TabBlocker_v1_10_R1$1 handler) {
+        Linkage linked = Linkage.cells.get(19);
+        if (linked == null) {
+            try {
+                linked = Linkage.keep(19, Linkage.site(getBootstrap(), MethodHandles.lookup(), "", handlerBlockerType()), null);
+            } catch (LinkageError error) {
+                linked = Linkage.keep(19, null, error);
+            }
+        }
+        try {
+            return (TabBlocker_v1_10_R1) ((CallSite) linked.get()).getTarget().invokeExact(handler);
+        } catch (Throwable thrown) {
+            throw Linkage.pass(thrown);
+        }
+    }
+
+    private static Player site19(TabBlocker_v1_10_R1$1 handler) {
+        Linkage linked = Linkage.cells.get(20);
+        if (linked == null) {
+            try {
+                linked = Linkage.keep(20, Linkage.site(getBootstrap(), MethodHandles.lookup(), "", handlerPlayerType()), null);
+            } catch (LinkageError error) {
+                linked = Linkage.keep(20, null, error);
+            }
+        }
+        try {
+            return (Player) ((CallSite) linked.get()).getTarget().invokeExact(handler);
+        } catch (Throwable thrown) {
+            throw Linkage.pass(thrown);
+        }
+    }
+
+    private static Object site20(Stream stream, Collector collector) {
+        Linkage linked = Linkage.cells.get(21);
+        if (linked == null) {
+            try {
+                linked = Linkage.keep(21, Linkage.site(getBootstrap(), MethodHandles.lookup(), "", streamCollectorObjectType()), null);
+            } catch (LinkageError error) {
+                linked = Linkage.keep(21, null, error);
+            }
+        }
+        try {
+            return (Object) ((CallSite) linked.get()).getTarget().invokeExact(stream, collector);
+        } catch (Throwable thrown) {
+            throw Linkage.pass(thrown);
+        }
+    }
+
+    private static MethodType streamCollectorObjectType() {
+        Class<?>[] parameters = {Stream.class, Collector.class};
+        return MethodType.methodType(Object.class, parameters);
+    }
+
+    private static Stream site21(Stream stream, Function function) {
+        Linkage linked = Linkage.cells.get(22);
+        if (linked == null) {
+            try {
+                linked = Linkage.keep(22, Linkage.site(getBootstrap(), MethodHandles.lookup(), "", streamFunctionStreamType()), null);
+            } catch (LinkageError error) {
+                linked = Linkage.keep(22, null, error);
+            }
+        }
+        try {
+            return (Stream) ((CallSite) linked.get()).getTarget().invokeExact(stream, function);
+        } catch (Throwable thrown) {
+            throw Linkage.pass(thrown);
+        }
+    }
+
+    private static MethodType streamFunctionStreamType() {
+        Class<?>[] parameters = {Stream.class, Function.class};
+        return MethodType.methodType(Stream.class, parameters);
+    }
+
+    private static Stream site22(Stream stream, Predicate predicate) {
+        Linkage linked = Linkage.cells.get(23);
+        if (linked == null) {
+            try {
+                linked = Linkage.keep(23, Linkage.site(getBootstrap(), MethodHandles.lookup(), "", streamPredicateStreamType()), null);
+            } catch (LinkageError error) {
+                linked = Linkage.keep(23, null, error);
+            }
+        }
+        try {
+            return (Stream) ((CallSite) linked.get()).getTarget().invokeExact(stream, predicate);
+        } catch (Throwable thrown) {
+            throw Linkage.pass(thrown);
+        }
+    }
+
+    private static MethodType streamPredicateStreamType() {
+        Class<?>[] parameters = {Stream.class, Predicate.class};
+        return MethodType.methodType(Stream.class, parameters);
+    }
+
+    private static Stream site23(Collection collection) {
+        Linkage linked = Linkage.cells.get(24);
+        if (linked == null) {
+            try {
+                linked = Linkage.keep(24, Linkage.site(getBootstrap(), MethodHandles.lookup(), "", collectionStreamType()), null);
+            } catch (LinkageError error) {
+                linked = Linkage.keep(24, null, error);
+            }
+        }
+        try {
+            return (Stream) ((CallSite) linked.get()).getTarget().invokeExact(collection);
+        } catch (Throwable thrown) {
+            throw Linkage.pass(thrown);
+        }
+    }
+
+    private static MethodType collectionStreamType() {
+        Class<?>[] parameters = {Collection.class};
+        return MethodType.methodType(Stream.class, parameters);
+    }
+
+    private static Collection site24() {
+        Linkage linked = Linkage.cells.get(25);
+        if (linked == null) {
+            try {
+                linked = Linkage.keep(25, Linkage.site(getBootstrap(), MethodHandles.lookup(), "", noArgCollectionType()), null);
+            } catch (LinkageError error) {
+                linked = Linkage.keep(25, null, error);
+            }
+        }
+        try {
+            return (Collection) ((CallSite) linked.get()).getTarget().invokeExact();
+        } catch (Throwable thrown) {
+            throw Linkage.pass(thrown);
+        }
+    }
+
+    private static MethodType noArgCollectionType() {
+        Class<?>[] parameters = {};
+        return MethodType.methodType(Collection.class, parameters);
+    }
+
+    private static boolean site25(String string, String other) {
+        Linkage linked = Linkage.cells.get(26);
+        if (linked == null) {
+            try {
+                linked = Linkage.keep(26, Linkage.site(getBootstrap(), MethodHandles.lookup(), "", stringPairBooleanType()), null);
+            } catch (LinkageError error) {
+                linked = Linkage.keep(26, null, error);
+            }
+        }
+        try {
+            return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(string, other);
+        } catch (Throwable thrown) {
+            throw Linkage.pass(thrown);
+        }
+    }
+
+    private static String site26(String string) {
+        Linkage linked = Linkage.cells.get(27);
+        if (linked == null) {
+            try {
+                linked = Linkage.keep(27, Linkage.site(getBootstrap(), MethodHandles.lookup(), "", stringToStringType()), null);
+            } catch (LinkageError error) {
+                linked = Linkage.keep(27, null, error);
+            }
+        }
+        try {
+            return (String) ((CallSite) linked.get()).getTarget().invokeExact(string);
+        } catch (Throwable thrown) {
+            throw Linkage.pass(thrown);
+        }
+    }
+
+    private static MethodType stringToStringType() {
+        Class<?>[] parameters = {String.class};
+        return MethodType.methodType(String.class, parameters);
+    }
+
+    private static String site27(Player player) {
+        Linkage linked = Linkage.cells.get(28);
+        if (linked == null) {
+            try {
+                linked = Linkage.keep(28, Linkage.site(getBootstrap(), MethodHandles.lookup(), "", playerToStringType()), null);
+            } catch (LinkageError error) {
+                linked = Linkage.keep(28, null, error);
+            }
+        }
+        try {
+            return (String) ((CallSite) linked.get()).getTarget().invokeExact(player);
+        } catch (Throwable thrown) {
+            throw Linkage.pass(thrown);
+        }
+    }
+
+    private static MethodType playerToStringType() {
+        Class<?>[] parameters = {Player.class};
+        return MethodType.methodType(String.class, parameters);
+    }
+
+    private static String site28(String string) {
+        Linkage linked = Linkage.cells.get(29);
+        if (linked == null) {
+            try {
+                linked = Linkage.keep(29, Linkage.site(getBootstrap(), MethodHandles.lookup(), "", stringToStringType()), null);
+            } catch (LinkageError error) {
+                linked = Linkage.keep(29, null, error);
+            }
+        }
+        try {
+            return (String) ((CallSite) linked.get()).getTarget().invokeExact(string);
+        } catch (Throwable thrown) {
+            throw Linkage.pass(thrown);
+        }
+    }
+
+    private static Collector site29() {
+        Linkage linked = Linkage.cells.get(30);
+        if (linked == null) {
+            try {
+                linked = Linkage.keep(30, Linkage.site(getBootstrap(), MethodHandles.lookup(), "", noArgCollectorType()), null);
+            } catch (LinkageError error) {
+                linked = Linkage.keep(30, null, error);
+            }
+        }
+        try {
+            return (Collector) ((CallSite) linked.get()).getTarget().invokeExact();
+        } catch (Throwable thrown) {
+            throw Linkage.pass(thrown);
+        }
+    }
+
+    private static MethodType noArgCollectorType() {
+        Class<?>[] parameters = {};
+        return MethodType.methodType(Collector.class, parameters);
+    }
+
+    private static int site30(List list) {
+        Linkage linked = Linkage.cells.get(31);
+        if (linked == null) {
+            try {
+                linked = Linkage.keep(31, Linkage.site(getBootstrap(), MethodHandles.lookup(), "", listIntType()), null);
+            } catch (LinkageError error) {
+                linked = Linkage.keep(31, null, error);
+            }
+        }
+        try {
+            return (int) ((CallSite) linked.get()).getTarget().invokeExact(list);
+        } catch (Throwable thrown) {
+            throw Linkage.pass(thrown);
+        }
+    }
+
+    private static MethodType listIntType() {
+        Class<?>[] parameters = {List.class};
+        return MethodType.methodType(int.class, parameters);
+    }
+
+    private static void site31(TabCompleteSender sender, Player player, String[] strings) {
+        Linkage linked = Linkage.cells.get(32);
+        if (linked == null) {
+            try {
+                linked = Linkage.keep(32, Linkage.site(getBootstrap(), MethodHandles.lookup(), "", senderPlayerStringArrayVoidType()), null);
+            } catch (LinkageError error) {
+                linked = Linkage.keep(32, null, error);
+            }
+        }
+        try {
+            ((CallSite) linked.get()).getTarget().invokeExact(sender, player, strings);
+        } catch (Throwable thrown) {
+            throw Linkage.pass(thrown);
+        }
+    }
+
+    private static MethodType senderPlayerStringArrayVoidType() {
+        Class<?>[] parameters = {TabCompleteSender.class, Player.class, String[].class};
+        return MethodType.methodType(void.class, parameters);
+    }
+
+    private static TabCompleteSender site32(aplu plugin) {
+        Linkage linked = Linkage.cells.get(33);
+        if (linked == null) {
+            try {
+                linked = Linkage.keep(33, Linkage.site(getBootstrap(), MethodHandles.lookup(), "", pluginSenderType()), null);
+            } catch (LinkageError error) {
+                linked = Linkage.keep(33, null, error);
+            }
+        }
+        try {
+            return (TabCompleteSender) ((CallSite) linked.get()).getTarget().invokeExact(plugin);
+        } catch (Throwable thrown) {
+            throw Linkage.pass(thrown);
+        }
+    }
+
+    private static aplu site33(TabBlocker_v1_10_R1 blocker) {
+        Linkage linked = Linkage.cells.get(34);
+        if (linked == null) {
+            try {
+                linked = Linkage.keep(34, Linkage.site(getBootstrap(), MethodHandles.lookup(), "", blockerPluginType()), null);
+            } catch (LinkageError error) {
+                linked = Linkage.keep(34, null, error);
+            }
+        }
+        try {
+            return (aplu) ((CallSite) linked.get()).getTarget().invokeExact(blocker);
+        } catch (Throwable thrown) {
+            throw Linkage.pass(thrown);
+        }
+    }
+
+    private static TabBlocker_v1_10_R1 site34(TabBlocker_v1_10_R1$1 handler) {
+        Linkage linked = Linkage.cells.get(35);
+        if (linked == null) {
+            try {
+                linked = Linkage.keep(35, Linkage.site(getBootstrap(), MethodHandles.lookup(), "", handlerBlockerType()), null);
+            } catch (LinkageError error) {
+                linked = Linkage.keep(35, null, error);
+            }
+        }
+        try {
+            return (TabBlocker_v1_10_R1) ((CallSite) linked.get()).getTarget().invokeExact(handler);
+        } catch (Throwable thrown) {
+            throw Linkage.pass(thrown);
+        }
+    }
+
+    private static Player site35(TabBlocker_v1_10_R1$1 handler) {
+        Linkage linked = Linkage.cells.get(36);
+        if (linked == null) {
+            try {
+                linked = Linkage.keep(36, Linkage.site(getBootstrap(), MethodHandles.lookup(), "", handlerPlayerType()), null);
+            } catch (LinkageError error) {
+                linked = Linkage.keep(36, null, error);
+            }
+        }
+        try {
+            return (Player) ((CallSite) linked.get()).getTarget().invokeExact(handler);
+        } catch (Throwable thrown) {
+            throw Linkage.pass(thrown);
+        }
+    }
+
+    private static Object[] site36(List list, Object[] array) {
+        Linkage linked = Linkage.cells.get(37);
+        if (linked == null) {
+            try {
+                linked = Linkage.keep(37, Linkage.site(getBootstrap(), MethodHandles.lookup(), "", listArrayObjectArrayType()), null);
+            } catch (LinkageError error) {
+                linked = Linkage.keep(37, null, error);
+            }
+        }
+        try {
+            return (Object[]) ((CallSite) linked.get()).getTarget().invokeExact(list, array);
+        } catch (Throwable thrown) {
+            throw Linkage.pass(thrown);
+        }
+    }
+
+    private static MethodType listArrayObjectArrayType() {
+        Class<?>[] parameters = {List.class, Object[].class};
+        return MethodType.methodType(Object[].class, parameters);
+    }
+
+    private static void site37(TabCompleteSender sender, Player player, String[] strings) {
+        Linkage linked = Linkage.cells.get(38);
+        if (linked == null) {
+            try {
+                linked = Linkage.keep(38, Linkage.site(getBootstrap(), MethodHandles.lookup(), "", senderPlayerStringArrayVoidType()), null);
+            } catch (LinkageError error) {
+                linked = Linkage.keep(38, null, error);
+            }
+        }
+        try {
+            ((CallSite) linked.get()).getTarget().invokeExact(sender, player, strings);
+        } catch (Throwable thrown) {
+            throw Linkage.pass(thrown);
+        }
+    }
+
+    private static TabCompleteSender site38(aplu plugin) {
+        Linkage linked = Linkage.cells.get(39);
+        if (linked == null) {
+            try {
+                linked = Linkage.keep(39, Linkage.site(getBootstrap(), MethodHandles.lookup(), "", pluginSenderType()), null);
+            } catch (LinkageError error) {
+                linked = Linkage.keep(39, null, error);
+            }
+        }
+        try {
+            return (TabCompleteSender) ((CallSite) linked.get()).getTarget().invokeExact(plugin);
+        } catch (Throwable thrown) {
+            throw Linkage.pass(thrown);
+        }
+    }
+
+    private static aplu site39(TabBlocker_v1_10_R1 blocker) {
+        Linkage linked = Linkage.cells.get(40);
+        if (linked == null) {
+            try {
+                linked = Linkage.keep(40, Linkage.site(getBootstrap(), MethodHandles.lookup(), "", blockerPluginType()), null);
+            } catch (LinkageError error) {
+                linked = Linkage.keep(40, null, error);
+            }
+        }
+        try {
+            return (aplu) ((CallSite) linked.get()).getTarget().invokeExact(blocker);
+        } catch (Throwable thrown) {
+            throw Linkage.pass(thrown);
+        }
+    }
+
+    private static TabBlocker_v1_10_R1 site40(TabBlocker_v1_10_R1$1 handler) {
+        Linkage linked = Linkage.cells.get(41);
+        if (linked == null) {
+            try {
+                linked = Linkage.keep(41, Linkage.site(getBootstrap(), MethodHandles.lookup(), "", handlerBlockerType()), null);
+            } catch (LinkageError error) {
+                linked = Linkage.keep(41, null, error);
+            }
+        }
+        try {
+            return (TabBlocker_v1_10_R1) ((CallSite) linked.get()).getTarget().invokeExact(handler);
+        } catch (Throwable thrown) {
+            throw Linkage.pass(thrown);
+        }
+    }
+
+    private static Player site41(TabBlocker_v1_10_R1$1 handler) {
+        Linkage linked = Linkage.cells.get(42);
+        if (linked == null) {
+            try {
+                linked = Linkage.keep(42, Linkage.site(getBootstrap(), MethodHandles.lookup(), "", handlerPlayerType()), null);
+            } catch (LinkageError error) {
+                linked = Linkage.keep(42, null, error);
+            }
+        }
+        try {
+            return (Player) ((CallSite) linked.get()).getTarget().invokeExact(handler);
+        } catch (Throwable thrown) {
+            throw Linkage.pass(thrown);
+        }
+    }
+
+    private static Object[] site42(Stream stream, IntFunction generator) {
+        Linkage linked = Linkage.cells.get(43);
+        if (linked == null) {
+            try {
+                linked = Linkage.keep(43, Linkage.site(getBootstrap(), MethodHandles.lookup(), "", streamIntFunctionArrayType()), null);
+            } catch (LinkageError error) {
+                linked = Linkage.keep(43, null, error);
+            }
+        }
+        try {
+            return (Object[]) ((CallSite) linked.get()).getTarget().invokeExact(stream, generator);
+        } catch (Throwable thrown) {
+            throw Linkage.pass(thrown);
+        }
+    }
+
+    private static MethodType streamIntFunctionArrayType() {
+        Class<?>[] parameters = {Stream.class, IntFunction.class};
+        return MethodType.methodType(Object[].class, parameters);
+    }
+
+    private static Stream site43(Stream stream, Function function) {
+        Linkage linked = Linkage.cells.get(44);
+        if (linked == null) {
+            try {
+                linked = Linkage.keep(44, Linkage.site(getBootstrap(), MethodHandles.lookup(), "", streamFunctionStreamType()), null);
+            } catch (LinkageError error) {
+                linked = Linkage.keep(44, null, error);
+            }
+        }
+        try {
+            return (Stream) ((CallSite) linked.get()).getTarget().invokeExact(stream, function);
+        } catch (Throwable thrown) {
+            throw Linkage.pass(thrown);
+        }
+    }
+
+    private static Stream site44(Collection collection) {
+        Linkage linked = Linkage.cells.get(45);
+        if (linked == null) {
+            try {
+                linked = Linkage.keep(45, Linkage.site(getBootstrap(), MethodHandles.lookup(), "", collectionStreamType()), null);
+            } catch (LinkageError error) {
+                linked = Linkage.keep(45, null, error);
+            }
+        }
+        try {
+            return (Stream) ((CallSite) linked.get()).getTarget().invokeExact(collection);
+        } catch (Throwable thrown) {
+            throw Linkage.pass(thrown);
+        }
+    }
+
+    private static Collection site45() {
+        Linkage linked = Linkage.cells.get(46);
+        if (linked == null) {
+            try {
+                linked = Linkage.keep(46, Linkage.site(getBootstrap(), MethodHandles.lookup(), "", noArgCollectionType()), null);
+            } catch (LinkageError error) {
+                linked = Linkage.keep(46, null, error);
+            }
+        }
+        try {
+            return (Collection) ((CallSite) linked.get()).getTarget().invokeExact();
+        } catch (Throwable thrown) {
+            throw Linkage.pass(thrown);
+        }
+    }
+
+    // Lazily linked call sites, one cell per site; the first link (or failure) wins.
+    private static final class Linkage {
+        static final AtomicReferenceArray<Linkage> cells = new AtomicReferenceArray<>(47);
+        final Object value;
+        final LinkageError error;
+
+        Linkage(Object value, LinkageError error) {
+            this.value = value;
+            this.error = error;
+        }
+
+        static Linkage keep(int cell, Object value, LinkageError error) {
+            cells.compareAndSet(cell, null, new Linkage(value, error));
+            return cells.get(cell);
+        }
+
+        Object get() {
+            if (error != null) {
+                throw error;
+            }
+            return value;
+        }
+
+        static Object site(MethodHandle bootstrap, Object... arguments) {
+            try {
+                Object made = bootstrap.invokeWithArguments(arguments);
+                if (!(made instanceof CallSite)) {
+                    throw new ClassCastException();
+                }
+                if (!((CallSite) made).getTarget().type().equals(arguments[2])) {
+                    throw new WrongMethodTypeException();
+                }
+                return made;
+            } catch (Error error) {
+                throw error;
+            } catch (Throwable thrown) {
+                throw new BootstrapMethodError(thrown);
+            }
+        }
+
+        static Object constant(MethodHandle bootstrap, Object... arguments) {
+            try {
+                if (bootstrap.type().parameterCount() < 2
+                        || bootstrap.type().parameterType(0) != MethodHandles.Lookup.class) {
+                    throw new BootstrapMethodError();
+                }
+                return MethodHandles.identity((Class<?>) arguments[2]).invoke(bootstrap.invokeWithArguments(arguments));
+            } catch (Error error) {
+                throw error;
+            } catch (Throwable thrown) {
+                throw new BootstrapMethodError(thrown);
+            }
+        }
+
+        static LinkageError failure(ReflectiveOperationException thrown) {
+            if (thrown.getCause() instanceof LinkageError) {
+                return (LinkageError) thrown.getCause();
+            }
+            LinkageError error = new IncompatibleClassChangeError(thrown.getMessage());
+            if (thrown instanceof IllegalAccessException) {
+                error = new IllegalAccessError(thrown.getMessage());
+            }
+            if (thrown instanceof NoSuchMethodException) {
+                error = new NoSuchMethodError(thrown.getMessage());
+            }
+            if (thrown instanceof NoSuchFieldException) {
+                error = new NoSuchFieldError(thrown.getMessage());
+            }
+            error.initCause(thrown.getCause() == null ? thrown : thrown.getCause());
+            return error;
+        }
+
+        // Rethrows any throwable without declaring it.
+        static <T extends Throwable> RuntimeException pass(Throwable thrown) throws T {
+            throw (T) thrown;
+        }
+    }
+}

@@ -1,0 +1,1388 @@
+package me.Entity303.AntiPluginLookUp.NoProtocolLib;
+
+import io.netty.channel.ChannelDuplexHandler;
+import io.netty.channel.ChannelHandlerContext;
+
+import java.lang.invoke.CallSite;
+import java.lang.invoke.ConstantCallSite;
+import java.lang.invoke.MethodHandle;
+import java.lang.invoke.MethodHandles;
+import java.lang.invoke.MethodType;
+import java.lang.invoke.WrongMethodTypeException;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.util.Arrays;
+import java.util.Base64;
+import java.util.Collection;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReferenceArray;
+import java.util.function.Function;
+import java.util.function.IntFunction;
+import java.util.function.Predicate;
+import java.util.stream.Collector;
+import java.util.stream.Stream;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
+
+import me.Entity303.AntiPluginLookUp.Main.aplu;
+import me.Entity303.AntiPluginLookUp.Utils.TabCompleteSender;
+
+import net.minecraft.server.v1_9_R1.Packet;
+import net.minecraft.server.v1_9_R1.PacketPlayInTabComplete;
+
+import org.bukkit.entity.HumanEntity;
+import org.bukkit.entity.Player;
+
+class TabBlocker_v1_9_R1$1 extends ChannelDuplexHandler {
+    private static String[] decryptedStrings;
+    private static int[] constants;
+    private static String[] linkTargets;
+    private final Player val$player;
+    private static String[] encodedParts;
+    private static Class[] classes;
+    final TabBlocker_v1_9_R1 this$0;
+
+    private static boolean lessThan(final int a, final int b) {
+        return a < b;
+    }
+
+    private static boolean lessOrEqual(final int a, final int b) {
+        return a <= b;
+    }
+
+    private static boolean isZero(final int a) {
+        return a == 0;
+    }
+
+    // Decodes the string table used by the call sites.
+    private static void decryptStrings() {
+        TabBlocker_v1_9_R1$1.decryptedStrings = new String[TabBlocker_v1_9_R1$1.constants[28]];
+        TabBlocker_v1_9_R1$1.decryptedStrings[TabBlocker_v1_9_R1$1.constants[0]] = decryptDefault(TabBlocker_v1_9_R1$1.encodedParts[TabBlocker_v1_9_R1$1.constants[0]], TabBlocker_v1_9_R1$1.encodedParts[TabBlocker_v1_9_R1$1.constants[1]]);
+        TabBlocker_v1_9_R1$1.decryptedStrings[TabBlocker_v1_9_R1$1.constants[1]] = decryptAes(TabBlocker_v1_9_R1$1.encodedParts[TabBlocker_v1_9_R1$1.constants[2]], TabBlocker_v1_9_R1$1.encodedParts[TabBlocker_v1_9_R1$1.constants[3]]);
+        TabBlocker_v1_9_R1$1.decryptedStrings[TabBlocker_v1_9_R1$1.constants[2]] = decryptDes(TabBlocker_v1_9_R1$1.encodedParts[TabBlocker_v1_9_R1$1.constants[4]], TabBlocker_v1_9_R1$1.encodedParts[TabBlocker_v1_9_R1$1.constants[5]]);
+        TabBlocker_v1_9_R1$1.decryptedStrings[TabBlocker_v1_9_R1$1.constants[3]] = decryptDefault(TabBlocker_v1_9_R1$1.encodedParts[TabBlocker_v1_9_R1$1.constants[8]], TabBlocker_v1_9_R1$1.encodedParts[TabBlocker_v1_9_R1$1.constants[10]]);
+        TabBlocker_v1_9_R1$1.decryptedStrings[TabBlocker_v1_9_R1$1.constants[4]] = decryptXor(TabBlocker_v1_9_R1$1.encodedParts[TabBlocker_v1_9_R1$1.constants[11]], TabBlocker_v1_9_R1$1.encodedParts[TabBlocker_v1_9_R1$1.constants[13]]);
+        TabBlocker_v1_9_R1$1.decryptedStrings[TabBlocker_v1_9_R1$1.constants[5]] = decryptDes(TabBlocker_v1_9_R1$1.encodedParts[TabBlocker_v1_9_R1$1.constants[15]], TabBlocker_v1_9_R1$1.encodedParts[TabBlocker_v1_9_R1$1.constants[16]]);
+        TabBlocker_v1_9_R1$1.decryptedStrings[TabBlocker_v1_9_R1$1.constants[8]] = decryptXor(TabBlocker_v1_9_R1$1.encodedParts[TabBlocker_v1_9_R1$1.constants[17]], TabBlocker_v1_9_R1$1.encodedParts[TabBlocker_v1_9_R1$1.constants[14]]);
+        TabBlocker_v1_9_R1$1.decryptedStrings[TabBlocker_v1_9_R1$1.constants[10]] = decryptXor(TabBlocker_v1_9_R1$1.encodedParts[TabBlocker_v1_9_R1$1.constants[18]], TabBlocker_v1_9_R1$1.encodedParts[TabBlocker_v1_9_R1$1.constants[20]]);
+        TabBlocker_v1_9_R1$1.decryptedStrings[TabBlocker_v1_9_R1$1.constants[11]] = decryptXor("", "");
+        TabBlocker_v1_9_R1$1.decryptedStrings[TabBlocker_v1_9_R1$1.constants[13]] = decryptDefault("", "");
+        TabBlocker_v1_9_R1$1.decryptedStrings[TabBlocker_v1_9_R1$1.constants[15]] = decryptDes("", "");
+        TabBlocker_v1_9_R1$1.decryptedStrings[TabBlocker_v1_9_R1$1.constants[16]] = decryptAes("", "");
+        TabBlocker_v1_9_R1$1.decryptedStrings[TabBlocker_v1_9_R1$1.constants[17]] = decryptXor("", "");
+        TabBlocker_v1_9_R1$1.decryptedStrings[TabBlocker_v1_9_R1$1.constants[14]] = decryptDes("", "");
+        TabBlocker_v1_9_R1$1.decryptedStrings[TabBlocker_v1_9_R1$1.constants[18]] = decryptDefault("", "");
+        TabBlocker_v1_9_R1$1.decryptedStrings[TabBlocker_v1_9_R1$1.constants[20]] = decryptXor("", "");
+        TabBlocker_v1_9_R1$1.decryptedStrings[TabBlocker_v1_9_R1$1.constants[21]] = decryptXor("", "");
+        TabBlocker_v1_9_R1$1.decryptedStrings[TabBlocker_v1_9_R1$1.constants[22]] = decryptDefault("", "");
+        TabBlocker_v1_9_R1$1.decryptedStrings[TabBlocker_v1_9_R1$1.constants[7]] = decryptAes("", "");
+        TabBlocker_v1_9_R1$1.decryptedStrings[TabBlocker_v1_9_R1$1.constants[23]] = decryptDefault("", "");
+        TabBlocker_v1_9_R1$1.decryptedStrings[TabBlocker_v1_9_R1$1.constants[19]] = decryptXor("", "");
+        TabBlocker_v1_9_R1$1.decryptedStrings[TabBlocker_v1_9_R1$1.constants[24]] = decryptAes("", "");
+        TabBlocker_v1_9_R1$1.decryptedStrings[TabBlocker_v1_9_R1$1.constants[12]] = decryptXor("", "");
+        TabBlocker_v1_9_R1$1.decryptedStrings[TabBlocker_v1_9_R1$1.constants[9]] = decryptXor("", "");
+        TabBlocker_v1_9_R1$1.decryptedStrings[TabBlocker_v1_9_R1$1.constants[6]] = decryptXor("", "");
+        TabBlocker_v1_9_R1$1.decryptedStrings[TabBlocker_v1_9_R1$1.constants[25]] = decryptXor("", "");
+        TabBlocker_v1_9_R1$1.decryptedStrings[TabBlocker_v1_9_R1$1.constants[26]] = decryptAes("", "");
+        TabBlocker_v1_9_R1$1.decryptedStrings[TabBlocker_v1_9_R1$1.constants[27]] = decryptXor("", "");
+        TabBlocker_v1_9_R1$1.encodedParts = null;
+    }
+
+    static {
+        initConstants();
+        loadEncodedParts();
+        decryptStrings();
+        initLinkTargets();
+    }
+
+    private static String decryptDes(final String encoded, final String key) {
+        try {
+            final SecretKeySpec secretKeySpec = new SecretKeySpec(Arrays.copyOf(MessageDigest.getInstance("").digest(key.getBytes(StandardCharsets.UTF_8)), TabBlocker_v1_9_R1$1.constants[11]), "DES");
+            final Cipher instance = Cipher.getInstance("DES");
+            instance.init(TabBlocker_v1_9_R1$1.constants[2], secretKeySpec);
+            return new String(instance.doFinal(Base64.getDecoder().decode(encoded.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
+        } catch (final Exception ex) {
+            ex.printStackTrace();
+            return null;
+        }
+    }
+
+    private static boolean isNonZero(final int n) {
+        return n != 0;
+    }
+
+    @Override
+    public void channelRead(final ChannelHandlerContext channelHandlerContext, final Object o) throws Exception {
+        if (isNonZero((o instanceof Packet<?>) ?  1 : 0)) {
+            final Packet<?> packet = (Packet<?>)o;
+            if (isNonZero((packet instanceof PacketPlayInTabComplete) ?  1 : 0)) {
+                final String command = site$0((PacketPlayInTabComplete)o);
+                if (isNonZero(site$1(command, TabBlocker_v1_9_R1$1.decryptedStrings[TabBlocker_v1_9_R1$1.constants[0]]) ?  1 : 0) && isZero(site$2(site$3(this), TabBlocker_v1_9_R1$1.decryptedStrings[TabBlocker_v1_9_R1$1.constants[1]]) ?  1 : 0)) {
+                    if (isZero(site$4(command, TabBlocker_v1_9_R1$1.decryptedStrings[TabBlocker_v1_9_R1$1.constants[2]]) ?  1 : 0)) {
+                        if (isNonZero(site$5() ?  1 : 0)) {
+                            if (isNonZero(site$6(site$7(site$8(site$9(this))), command) ?  1 : 0)) {
+                                site$10(site$11(site$12(site$13(this))), site$14(this), command);
+                                "".length();
+                                if (null != null) {
+                                    return;
+                                }
+                            }
+                            else {
+                                site$15(site$16(site$17(site$18(this))), site$19(this));
+                            }
+                        }
+                        return;
+                    }
+                    final List<String> list = (List<String>)site$20(site$21(site$22(site$23(site$24()), (Predicate<Player>) onlinePlayer -> site$25(site$26(site$27(onlinePlayer)), site$28(command))), (Function<HumanEntity, String>) HumanEntity::getName), site$29());
+                    if (isPositive(site$30(list))) {
+                        site$31(site$32(site$33(site$34(this))), site$35(this), (String[])site$36(list, new String[TabBlocker_v1_9_R1$1.constants[0]]));
+                        "   ".length();
+                        if (" ".length() << (" ".length() << " ".length()) << "   ".length() << (" ".length() << " ".length()) << "   ".length() == -" ".length()) {
+                            return;
+                        }
+                    }
+                    else {
+                        site$37(site$38(site$39(site$40(this))), site$41(this), (String[])site$42(site$43(site$44(site$45()), (Function<HumanEntity, String>) HumanEntity::getName), size -> new String[size]));
+                    }
+                    return;
+                }
+            }
+        }
+        super.channelRead(channelHandlerContext, o);
+    }
+
+    private static boolean isPositive(final int n) {
+        return n > 0;
+    }
+
+    private static String decryptAes(final String encoded, final String key) {
+        try {
+            final SecretKeySpec secretKeySpec = new SecretKeySpec(MessageDigest.getInstance("").digest(key.getBytes(StandardCharsets.UTF_8)), "AES");
+            final Cipher instance = Cipher.getInstance("AES");
+            instance.init(TabBlocker_v1_9_R1$1.constants[2], secretKeySpec);
+            return new String(instance.doFinal(Base64.getDecoder().decode(encoded.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
+        } catch (final Exception ex) {
+            ex.printStackTrace();
+            return null;
+        }
+    }
+
+    private static void initConstants() {
+        (TabBlocker_v1_9_R1$1.constants = new int[29])[0] = (0xbe ^ 0x87) & ~(0x40 ^ 0x79);
+        TabBlocker_v1_9_R1$1.constants[1] = " ".length();
+        TabBlocker_v1_9_R1$1.constants[2] = " ".length() << " ".length();
+        TabBlocker_v1_9_R1$1.constants[3] = "   ".length();
+        TabBlocker_v1_9_R1$1.constants[4] = " ".length() << (" ".length() << " ".length());
+        TabBlocker_v1_9_R1$1.constants[5] = 0x7e ^ 0x7b;
+        TabBlocker_v1_9_R1$1.constants[6] = "   ".length() << "   ".length();
+        TabBlocker_v1_9_R1$1.constants[7] = (117 + 135 - 178 + 97 ^ (0xc0 ^ 0x91) << " ".length()) << " ".length();
+        TabBlocker_v1_9_R1$1.constants[8] = "   ".length() << " ".length();
+        TabBlocker_v1_9_R1$1.constants[9] = 0x64 ^ 0x45 ^ (0x67 ^ 0x7c) << " ".length();
+        TabBlocker_v1_9_R1$1.constants[10] = (0xa2 ^ 0xa5) << (" ".length() << (" ".length() << " ".length())) ^ (0x6a ^ 0x1d);
+        TabBlocker_v1_9_R1$1.constants[11] = " ".length() << "   ".length();
+        TabBlocker_v1_9_R1$1.constants[12] = (0x3b ^ 0x30) << " ".length();
+        TabBlocker_v1_9_R1$1.constants[13] = 0x74 ^ 0x73 ^ (0x81 ^ 0x86) << " ".length();
+        TabBlocker_v1_9_R1$1.constants[14] = 0xfb ^ 0x96 ^ "   ".length() << (0x7b ^ 0x7e);
+        TabBlocker_v1_9_R1$1.constants[15] = (0x10 ^ 0x51 ^ (0x58 ^ 0x49) << (" ".length() << " ".length())) << " ".length();
+        TabBlocker_v1_9_R1$1.constants[16] = 0xb ^ 0;
+        TabBlocker_v1_9_R1$1.constants[17] = "   ".length() << (" ".length() << " ".length());
+        TabBlocker_v1_9_R1$1.constants[18] = (0x9f ^ 0x98) << " ".length();
+        TabBlocker_v1_9_R1$1.constants[19] = (0x35 ^ 0x30) << (" ".length() << " ".length());
+        TabBlocker_v1_9_R1$1.constants[20] = (0x29 ^ 8) << (" ".length() << " ".length()) ^ 130 + 1 - 88 + 96;
+        TabBlocker_v1_9_R1$1.constants[21] = " ".length() << (" ".length() << (" ".length() << " ".length()));
+        TabBlocker_v1_9_R1$1.constants[22] = (0x57 ^ 0x40) << "   ".length() ^ 163 + 162 - 200 + 44;
+        TabBlocker_v1_9_R1$1.constants[23] = 0x18 ^ 0xb;
+        TabBlocker_v1_9_R1$1.constants[24] = (0x4e ^ 0x47) << " ".length() ^ (0x4d ^ 0x4a);
+        TabBlocker_v1_9_R1$1.constants[25] = 0x82 ^ 0x9b;
+        TabBlocker_v1_9_R1$1.constants[26] = (0x82 ^ 0xab ^ (0x38 ^ 0x31) << (" ".length() << " ".length())) << " ".length();
+        TabBlocker_v1_9_R1$1.constants[27] = 0x45 ^ 0x5e;
+        TabBlocker_v1_9_R1$1.constants[28] = (3 ^ 4) << (" ".length() << " ".length());
+    }
+
+    private static String decryptDefault(final String encoded, final String key) {
+        try {
+            final SecretKeySpec secretKeySpec = new SecretKeySpec(MessageDigest.getInstance("").digest(key.getBytes(StandardCharsets.UTF_8)), "");
+            final Cipher instance = Cipher.getInstance("");
+            instance.init(TabBlocker_v1_9_R1$1.constants[2], secretKeySpec);
+            return new String(instance.doFinal(Base64.getDecoder().decode(encoded.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
+        } catch (final Exception ex) {
+            ex.printStackTrace();
+            return null;
+        }
+    }
+
+    private static void loadEncodedParts() {
+        final String fileName = new Exception().getStackTrace()[TabBlocker_v1_9_R1$1.constants[0]].getFileName();
+        TabBlocker_v1_9_R1$1.encodedParts = fileName.substring(fileName.indexOf("") + TabBlocker_v1_9_R1$1.constants[1], fileName.lastIndexOf("")).split("");
+    }
+
+    private static String decryptXor(String encoded, final String key) {
+        encoded = new String(Base64.getDecoder().decode(encoded.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
+        final StringBuilder sb = new StringBuilder();
+        final char[] charArray = key.toCharArray();
+        int n = TabBlocker_v1_9_R1$1.constants[0];
+        for (final char c : encoded.toCharArray()) {
+            sb.append((char)(c ^ charArray[n % charArray.length]));
+            "".length();
+            ++n;
+        }
+        return String.valueOf(sb);
+    }
+
+    // Resolves the call site described by the link target at the given index.
+    private static CallSite bootstrap(final MethodHandles.Lookup lookup, final String name, final MethodType methodType) throws NoSuchMethodException, IllegalAccessException {
+        try {
+            final String[] split = TabBlocker_v1_9_R1$1.linkTargets[Integer.parseInt(name)].split(TabBlocker_v1_9_R1$1.decryptedStrings[TabBlocker_v1_9_R1$1.constants[3]]);
+            final Class<?> owner = Class.forName(split[TabBlocker_v1_9_R1$1.constants[0]]);
+            final String memberName = split[TabBlocker_v1_9_R1$1.constants[1]];
+            MethodHandle methodHandle = null;
+            final int length = split[TabBlocker_v1_9_R1$1.constants[3]].length();
+            if (lessOrEqual(length, TabBlocker_v1_9_R1$1.constants[2])) {
+                final MethodType descriptorType = MethodType.fromMethodDescriptorString(split[TabBlocker_v1_9_R1$1.constants[2]], TabBlocker_v1_9_R1$1.class.getClassLoader());
+                if (equal(length, TabBlocker_v1_9_R1$1.constants[2])) {
+                    methodHandle = lookup.findVirtual(owner, memberName, descriptorType);
+                    "  ".length();
+                    if ("   ".length() <= " ".length() << " ".length()) {
+                        return null;
+                    }
+                }
+                else {
+                    methodHandle = lookup.findStatic(owner, memberName, descriptorType);
+                }
+                "".length();
+                if (" ".length() == 0) {
+                    return null;
+                }
+            }
+            else {
+                final Class fieldType = TabBlocker_v1_9_R1$1.classes[Integer.parseInt(split[TabBlocker_v1_9_R1$1.constants[2]])];
+                if (equal(length, TabBlocker_v1_9_R1$1.constants[3])) {
+                    methodHandle = lookup.findGetter(owner, memberName, fieldType);
+                    "   ".length();
+                    if (" ".length() << (" ".length() << " ".length()) < "   ".length()) {
+                        return null;
+                    }
+                }
+                else {
+                    if (equal(length, TabBlocker_v1_9_R1$1.constants[4])) {
+                        methodHandle = lookup.findStaticGetter(owner, memberName, fieldType);
+                        "".length();
+                        if (((0x98 ^ 0xAB) & ~(0x76 ^ 0x65) & -(0xFC ^ 0xB4)) == -" ".length()) {
+                            return null;
+                        }
+                    }
+                    else if (equal(length, TabBlocker_v1_9_R1$1.constants[5])) {
+                        methodHandle = lookup.findSetter(owner, memberName, fieldType);
+                        "".length();
+                        if ((0x49 ^ 0x14 ^ (0x55 ^ 0x4E) << (" ".length() << " ".length()) & (0x35 ^ 0x2C ^ (0xBA ^ 0x9B) << " ".length() ^ -" ".length())) == -" ".length()) {
+                            return null;
+                        }
+                    }
+                    else {
+                        methodHandle = lookup.findStaticSetter(owner, memberName, fieldType);
+                    }
+                }
+            }
+            return new ConstantCallSite(methodHandle);
+        }
+        catch (final Exception ex) {
+            ex.printStackTrace();
+            return null;
+        }
+    }
+
+    TabBlocker_v1_9_R1$1(final TabBlocker_v1_9_R1 outer, final Player player) {
+        this.this$0 = outer;
+        this.val$player = player;
+    }
+
+    private static boolean equal(final int a, final int b) {
+        return a == b;
+    }
+
+    private static void initLinkTargets() {
+        TabBlocker_v1_9_R1$1.linkTargets = new String[TabBlocker_v1_9_R1$1.constants[6]];
+        TabBlocker_v1_9_R1$1.linkTargets[TabBlocker_v1_9_R1$1.constants[1]] = TabBlocker_v1_9_R1$1.decryptedStrings[TabBlocker_v1_9_R1$1.constants[4]];
+        TabBlocker_v1_9_R1$1.linkTargets[TabBlocker_v1_9_R1$1.constants[7]] = TabBlocker_v1_9_R1$1.decryptedStrings[TabBlocker_v1_9_R1$1.constants[5]];
+        TabBlocker_v1_9_R1$1.linkTargets[TabBlocker_v1_9_R1$1.constants[5]] = TabBlocker_v1_9_R1$1.decryptedStrings[TabBlocker_v1_9_R1$1.constants[8]];
+        TabBlocker_v1_9_R1$1.linkTargets[TabBlocker_v1_9_R1$1.constants[9]] = TabBlocker_v1_9_R1$1.decryptedStrings[TabBlocker_v1_9_R1$1.constants[10]];
+        TabBlocker_v1_9_R1$1.linkTargets[TabBlocker_v1_9_R1$1.constants[0]] = TabBlocker_v1_9_R1$1.decryptedStrings[TabBlocker_v1_9_R1$1.constants[11]];
+        TabBlocker_v1_9_R1$1.linkTargets[TabBlocker_v1_9_R1$1.constants[12]] = TabBlocker_v1_9_R1$1.decryptedStrings[TabBlocker_v1_9_R1$1.constants[13]];
+        TabBlocker_v1_9_R1$1.linkTargets[TabBlocker_v1_9_R1$1.constants[14]] = TabBlocker_v1_9_R1$1.decryptedStrings[TabBlocker_v1_9_R1$1.constants[15]];
+        TabBlocker_v1_9_R1$1.linkTargets[TabBlocker_v1_9_R1$1.constants[11]] = TabBlocker_v1_9_R1$1.decryptedStrings[TabBlocker_v1_9_R1$1.constants[16]];
+        TabBlocker_v1_9_R1$1.linkTargets[TabBlocker_v1_9_R1$1.constants[10]] = TabBlocker_v1_9_R1$1.decryptedStrings[TabBlocker_v1_9_R1$1.constants[17]];
+        TabBlocker_v1_9_R1$1.linkTargets[TabBlocker_v1_9_R1$1.constants[8]] = TabBlocker_v1_9_R1$1.decryptedStrings[TabBlocker_v1_9_R1$1.constants[14]];
+        TabBlocker_v1_9_R1$1.linkTargets[TabBlocker_v1_9_R1$1.constants[4]] = TabBlocker_v1_9_R1$1.decryptedStrings[TabBlocker_v1_9_R1$1.constants[18]];
+        TabBlocker_v1_9_R1$1.linkTargets[TabBlocker_v1_9_R1$1.constants[19]] = TabBlocker_v1_9_R1$1.decryptedStrings[TabBlocker_v1_9_R1$1.constants[20]];
+        TabBlocker_v1_9_R1$1.linkTargets[TabBlocker_v1_9_R1$1.constants[17]] = TabBlocker_v1_9_R1$1.decryptedStrings[TabBlocker_v1_9_R1$1.constants[21]];
+        TabBlocker_v1_9_R1$1.linkTargets[TabBlocker_v1_9_R1$1.constants[2]] = TabBlocker_v1_9_R1$1.decryptedStrings[TabBlocker_v1_9_R1$1.constants[22]];
+        TabBlocker_v1_9_R1$1.linkTargets[TabBlocker_v1_9_R1$1.constants[15]] = TabBlocker_v1_9_R1$1.decryptedStrings[TabBlocker_v1_9_R1$1.constants[7]];
+        TabBlocker_v1_9_R1$1.linkTargets[TabBlocker_v1_9_R1$1.constants[22]] = TabBlocker_v1_9_R1$1.decryptedStrings[TabBlocker_v1_9_R1$1.constants[23]];
+        TabBlocker_v1_9_R1$1.linkTargets[TabBlocker_v1_9_R1$1.constants[24]] = TabBlocker_v1_9_R1$1.decryptedStrings[TabBlocker_v1_9_R1$1.constants[19]];
+        TabBlocker_v1_9_R1$1.linkTargets[TabBlocker_v1_9_R1$1.constants[20]] = TabBlocker_v1_9_R1$1.decryptedStrings[TabBlocker_v1_9_R1$1.constants[24]];
+        TabBlocker_v1_9_R1$1.linkTargets[TabBlocker_v1_9_R1$1.constants[3]] = TabBlocker_v1_9_R1$1.decryptedStrings[TabBlocker_v1_9_R1$1.constants[12]];
+        TabBlocker_v1_9_R1$1.linkTargets[TabBlocker_v1_9_R1$1.constants[23]] = TabBlocker_v1_9_R1$1.decryptedStrings[TabBlocker_v1_9_R1$1.constants[9]];
+        TabBlocker_v1_9_R1$1.linkTargets[TabBlocker_v1_9_R1$1.constants[21]] = TabBlocker_v1_9_R1$1.decryptedStrings[TabBlocker_v1_9_R1$1.constants[6]];
+        TabBlocker_v1_9_R1$1.linkTargets[TabBlocker_v1_9_R1$1.constants[16]] = TabBlocker_v1_9_R1$1.decryptedStrings[TabBlocker_v1_9_R1$1.constants[25]];
+        TabBlocker_v1_9_R1$1.linkTargets[TabBlocker_v1_9_R1$1.constants[13]] = TabBlocker_v1_9_R1$1.decryptedStrings[TabBlocker_v1_9_R1$1.constants[26]];
+        TabBlocker_v1_9_R1$1.linkTargets[TabBlocker_v1_9_R1$1.constants[18]] = TabBlocker_v1_9_R1$1.decryptedStrings[TabBlocker_v1_9_R1$1.constants[27]];
+        TabBlocker_v1_9_R1$1.classes = new Class[TabBlocker_v1_9_R1$1.constants[2]];
+        TabBlocker_v1_9_R1$1.classes[TabBlocker_v1_9_R1$1.constants[1]] = Player.class;
+        TabBlocker_v1_9_R1$1.classes[TabBlocker_v1_9_R1$1.constants[0]] = TabBlocker_v1_9_R1.class;
+    }
+
+    private static String site$0(final PacketPlayInTabComplete packetPlayInTabComplete) {
+        Linkage$ linkage$ = Linkage$.cells.get(0);
+        if (linkage$ == null) {
+            try {
+                linkage$ = Linkage$.keep(0, Linkage$.site(handle$0(), MethodHandles.lookup(), "", type$1()), null);
+            }
+            catch (final LinkageError linkageError) {
+                linkage$ = Linkage$.keep(0, null, linkageError);
+            }
+        }
+        try {
+            return (String)((CallSite)linkage$.get()).getTarget().invokeExact(packetPlayInTabComplete);
+        }
+        catch (final Throwable t) {
+            throw Linkage$.pass(t);
+        }
+    }
+
+    private static MethodHandle handle$0() {
+        Linkage$ linkage$ = Linkage$.cells.get(1);
+        if (linkage$ == null) {
+            try {
+                linkage$ = Linkage$.keep(1, MethodHandles.lookup().findStatic(TabBlocker_v1_9_R1$1.class, "", type$0()), null);
+            }
+            catch (final ReflectiveOperationException failure) {
+                linkage$ = Linkage$.keep(1, null, Linkage$.failure(failure));
+            }
+            catch (final LinkageError linkageError) {
+                linkage$ = Linkage$.keep(1, null, linkageError);
+            }
+        }
+        return (MethodHandle)linkage$.get();
+    }
+
+    private static MethodType type$0() {
+        final Class<?>[] parameterArray = { MethodHandles.Lookup.class, String.class, MethodType.class };
+        return MethodType.methodType(CallSite.class, parameterArray);
+    }
+
+    private static MethodType type$1() {
+        final Class<?>[] parameterArray = { PacketPlayInTabComplete.class };
+        return MethodType.methodType(String.class, parameterArray);
+    }
+
+    private static boolean site$1(final String s, final String s2) {
+        Linkage$ linkage$ = Linkage$.cells.get(2);
+        if (linkage$ == null) {
+            try {
+                linkage$ = Linkage$.keep(2, Linkage$.site(handle$0(), MethodHandles.lookup(), "", type$2()), null);
+            }
+            catch (final LinkageError linkageError) {
+                linkage$ = Linkage$.keep(2, null, linkageError);
+            }
+        }
+        try {
+            return (boolean)((CallSite)linkage$.get()).getTarget().invokeExact(s, s2);
+        }
+        catch (final Throwable t) {
+            throw Linkage$.pass(t);
+        }
+    }
+
+    private static MethodType type$2() {
+        final Class<?>[] parameterArray = { String.class, String.class };
+        return MethodType.methodType(Boolean.TYPE, parameterArray);
+    }
+
+    private static boolean site$2(final Player player, final String s) {
+        Linkage$ linkage$ = Linkage$.cells.get(3);
+        if (linkage$ == null) {
+            try {
+                linkage$ = Linkage$.keep(3, Linkage$.site(handle$0(), MethodHandles.lookup(), "", type$3()), null);
+            }
+            catch (final LinkageError linkageError) {
+                linkage$ = Linkage$.keep(3, null, linkageError);
+            }
+        }
+        try {
+            return (boolean)((CallSite)linkage$.get()).getTarget().invokeExact(player, s);
+        }
+        catch (final Throwable t) {
+            throw Linkage$.pass(t);
+        }
+    }
+
+    private static MethodType type$3() {
+        final Class<?>[] parameterArray = { Player.class, String.class };
+        return MethodType.methodType(Boolean.TYPE, parameterArray);
+    }
+
+    private static Player site$3(final TabBlocker_v1_9_R1$1 tabBlocker_v1_9_R1$1) {
+        Linkage$ linkage$ = Linkage$.cells.get(4);
+        if (linkage$ == null) {
+            try {
+                linkage$ = Linkage$.keep(4, Linkage$.site(handle$0(), MethodHandles.lookup(), "", type$4()), null);
+            }
+            catch (final LinkageError linkageError) {
+                linkage$ = Linkage$.keep(4, null, linkageError);
+            }
+        }
+        try {
+            return (Player)((CallSite)linkage$.get()).getTarget().invokeExact(tabBlocker_v1_9_R1$1);
+        }
+        catch (final Throwable t) {
+            throw Linkage$.pass(t);
+        }
+    }
+
+    private static MethodType type$4() {
+        final Class<?>[] parameterArray = { TabBlocker_v1_9_R1$1.class };
+        return MethodType.methodType(Player.class, parameterArray);
+    }
+
+    private static boolean site$4(final String s, final CharSequence charSequence) {
+        Linkage$ linkage$ = Linkage$.cells.get(5);
+        if (linkage$ == null) {
+            try {
+                linkage$ = Linkage$.keep(5, Linkage$.site(handle$0(), MethodHandles.lookup(), "", type$5()), null);
+            }
+            catch (final LinkageError linkageError) {
+                linkage$ = Linkage$.keep(5, null, linkageError);
+            }
+        }
+        try {
+            return (boolean)((CallSite)linkage$.get()).getTarget().invokeExact(s, charSequence);
+        }
+        catch (final Throwable t) {
+            throw Linkage$.pass(t);
+        }
+    }
+
+    private static MethodType type$5() {
+        final Class<?>[] parameterArray = { String.class, CharSequence.class };
+        return MethodType.methodType(Boolean.TYPE, parameterArray);
+    }
+
+    private static boolean site$5() {
+        Linkage$ linkage$ = Linkage$.cells.get(6);
+        if (linkage$ == null) {
+            try {
+                linkage$ = Linkage$.keep(6, Linkage$.site(handle$0(), MethodHandles.lookup(), "", type$6()), null);
+            }
+            catch (final LinkageError linkageError) {
+                linkage$ = Linkage$.keep(6, null, linkageError);
+            }
+        }
+        try {
+            return (boolean)((CallSite)linkage$.get()).getTarget().invokeExact();
+        }
+        catch (final Throwable t) {
+            throw Linkage$.pass(t);
+        }
+    }
+
+    private static MethodType type$6() {
+        final Class<?>[] parameterArray = {};
+        return MethodType.methodType(Boolean.TYPE, parameterArray);
+    }
+
+    private static boolean site$6(final TabCompleteSender tabCompleteSender, final String s) {
+        Linkage$ linkage$ = Linkage$.cells.get(7);
+        if (linkage$ == null) {
+            try {
+                linkage$ = Linkage$.keep(7, Linkage$.site(handle$0(), MethodHandles.lookup(), "", type$7()), null);
+            }
+            catch (final LinkageError linkageError) {
+                linkage$ = Linkage$.keep(7, null, linkageError);
+            }
+        }
+        try {
+            return (boolean)((CallSite)linkage$.get()).getTarget().invokeExact(tabCompleteSender, s);
+        }
+        catch (final Throwable t) {
+            throw Linkage$.pass(t);
+        }
+    }
+
+    private static MethodType type$7() {
+        final Class<?>[] parameterArray = { TabCompleteSender.class, String.class };
+        return MethodType.methodType(Boolean.TYPE, parameterArray);
+    }
+
+    private static TabCompleteSender site$7(final aplu aplu) {
+        Linkage$ linkage$ = Linkage$.cells.get(8);
+        if (linkage$ == null) {
+            try {
+                linkage$ = Linkage$.keep(8, Linkage$.site(handle$0(), MethodHandles.lookup(), "", type$8()), null);
+            }
+            catch (final LinkageError linkageError) {
+                linkage$ = Linkage$.keep(8, null, linkageError);
+            }
+        }
+        try {
+            return (TabCompleteSender)((CallSite)linkage$.get()).getTarget().invokeExact(aplu);
+        }
+        catch (final Throwable t) {
+            throw Linkage$.pass(t);
+        }
+    }
+
+    private static MethodType type$8() {
+        final Class<?>[] parameterArray = { aplu.class };
+        return MethodType.methodType(TabCompleteSender.class, parameterArray);
+    }
+
+    private static aplu site$8(final TabBlocker_v1_9_R1 tabBlocker_v1_9_R1) {
+        Linkage$ linkage$ = Linkage$.cells.get(9);
+        if (linkage$ == null) {
+            try {
+                linkage$ = Linkage$.keep(9, Linkage$.site(handle$0(), MethodHandles.lookup(), "", type$9()), null);
+            }
+            catch (final LinkageError linkageError) {
+                linkage$ = Linkage$.keep(9, null, linkageError);
+            }
+        }
+        try {
+            return (aplu)((CallSite)linkage$.get()).getTarget().invokeExact(tabBlocker_v1_9_R1);
+        }
+        catch (final Throwable t) {
+            throw Linkage$.pass(t);
+        }
+    }
+
+    private static MethodType type$9() {
+        final Class<?>[] parameterArray = { TabBlocker_v1_9_R1.class };
+        return MethodType.methodType(aplu.class, parameterArray);
+    }
+
+    private static TabBlocker_v1_9_R1 site$9(final TabBlocker_v1_9_R1$1 tabBlocker_v1_9_R1$1) {
+        Linkage$ linkage$ = Linkage$.cells.get(10);
+        if (linkage$ == null) {
+            try {
+                linkage$ = Linkage$.keep(10, Linkage$.site(handle$0(), MethodHandles.lookup(), "", type$10()), null);
+            }
+            catch (final LinkageError linkageError) {
+                linkage$ = Linkage$.keep(10, null, linkageError);
+            }
+        }
+        try {
+            return (TabBlocker_v1_9_R1)((CallSite)linkage$.get()).getTarget().invokeExact(tabBlocker_v1_9_R1$1);
+        }
+        catch (final Throwable t) {
+            throw Linkage$.pass(t);
+        }
+    }
+
+    private static MethodType type$10() {
+        final Class<?>[] parameterArray = { TabBlocker_v1_9_R1$1.class };
+        return MethodType.methodType(TabBlocker_v1_9_R1.class, parameterArray);
+    }
+
+    private static void site$10(final TabCompleteSender tabCompleteSender, final Player player, final String s) {
+        Linkage$ linkage$ = Linkage$.cells.get(11);
+        if (linkage$ == null) {
+            try {
+                linkage$ = Linkage$.keep(11, Linkage$.site(handle$0(), MethodHandles.lookup(), "", type$11()), null);
+            }
+            catch (final LinkageError linkageError) {
+                linkage$ = Linkage$.keep(11, null, linkageError);
+            }
+        }
+        try {
+            ((CallSite)linkage$.get()).getTarget().invokeExact(tabCompleteSender, player, s);
+        }
+        catch (final Throwable t) {
+            throw Linkage$.pass(t);
+        }
+    }
+
+    private static MethodType type$11() {
+        final Class<?>[] parameterArray = { TabCompleteSender.class, Player.class, String.class };
+        return MethodType.methodType(Void.TYPE, parameterArray);
+    }
+
+    private static TabCompleteSender site$11(final aplu aplu) {
+        Linkage$ linkage$ = Linkage$.cells.get(12);
+        if (linkage$ == null) {
+            try {
+                linkage$ = Linkage$.keep(12, Linkage$.site(handle$0(), MethodHandles.lookup(), "", type$8()), null);
+            }
+            catch (final LinkageError linkageError) {
+                linkage$ = Linkage$.keep(12, null, linkageError);
+            }
+        }
+        try {
+            return (TabCompleteSender)((CallSite)linkage$.get()).getTarget().invokeExact(aplu);
+        }
+        catch (final Throwable t) {
+            throw Linkage$.pass(t);
+        }
+    }
+
+    private static aplu site$12(final TabBlocker_v1_9_R1 tabBlocker_v1_9_R1) {
+        Linkage$ linkage$ = Linkage$.cells.get(13);
+        if (linkage$ == null) {
+            try {
+                linkage$ = Linkage$.keep(13, Linkage$.site(handle$0(), MethodHandles.lookup(), "", type$9()), null);
+            }
+            catch (final LinkageError linkageError) {
+                linkage$ = Linkage$.keep(13, null, linkageError);
+            }
+        }
+        try {
+            return (aplu)((CallSite)linkage$.get()).getTarget().invokeExact(tabBlocker_v1_9_R1);
+        }
+        catch (final Throwable t) {
+            throw Linkage$.pass(t);
+        }
+    }
+
+    private static TabBlocker_v1_9_R1 site$13(final TabBlocker_v1_9_R1$1 tabBlocker_v1_9_R1$1) {
+        Linkage$ linkage$ = Linkage$.cells.get(14);
+        if (linkage$ == null) {
+            try {
+                linkage$ = Linkage$.keep(14, Linkage$.site(handle$0(), MethodHandles.lookup(), "", type$10()), null);
+            }
+            catch (final LinkageError linkageError) {
+                linkage$ = Linkage$.keep(14, null, linkageError);
+            }
+        }
+        try {
+            return (TabBlocker_v1_9_R1)((CallSite)linkage$.get()).getTarget().invokeExact(tabBlocker_v1_9_R1$1);
+        }
+        catch (final Throwable t) {
+            throw Linkage$.pass(t);
+        }
+    }
+
+    private static Player site$14(final TabBlocker_v1_9_R1$1 tabBlocker_v1_9_R1$1) {
+        Linkage$ linkage$ = Linkage$.cells.get(15);
+        if (linkage$ == null) {
+            try {
+                linkage$ = Linkage$.keep(15, Linkage$.site(handle$0(), MethodHandles.lookup(), "", type$4()), null);
+            }
+            catch (final LinkageError linkageError) {
+                linkage$ = Linkage$.keep(15, null, linkageError);
+            }
+        }
+        try {
+            return (Player)((CallSite)linkage$.get()).getTarget().invokeExact(tabBlocker_v1_9_R1$1);
+        }
+        catch (final Throwable t) {
+            throw Linkage$.pass(t);
+        }
+    }
+
+    private static void site$15(final TabCompleteSender tabCompleteSender, final Player player) {
+        Linkage$ linkage$ = Linkage$.cells.get(16);
+        if (linkage$ == null) {
+            try {
+                linkage$ = Linkage$.keep(16, Linkage$.site(handle$0(), MethodHandles.lookup(), "", type$12()), null);
+            }
+            catch (final LinkageError linkageError) {
+                linkage$ = Linkage$.keep(16, null, linkageError);
+            }
+        }
+        try {
+            ((CallSite)linkage$.get()).getTarget().invokeExact(tabCompleteSender, player);
+        }
+        catch (final Throwable t) {
+            throw Linkage$.pass(t);
+        }
+    }
+
+    private static MethodType type$12() {
+        final Class<?>[] parameterArray = { TabCompleteSender.class, Player.class };
+        return MethodType.methodType(Void.TYPE, parameterArray);
+    }
+
+    private static TabCompleteSender site$16(final aplu aplu) {
+        Linkage$ linkage$ = Linkage$.cells.get(17);
+        if (linkage$ == null) {
+            try {
+                linkage$ = Linkage$.keep(17, Linkage$.site(handle$0(), MethodHandles.lookup(), "", type$8()), null);
+            }
+            catch (final LinkageError linkageError) {
+                linkage$ = Linkage$.keep(17, null, linkageError);
+            }
+        }
+        try {
+            return (TabCompleteSender)((CallSite)linkage$.get()).getTarget().invokeExact(aplu);
+        }
+        catch (final Throwable t) {
+            throw Linkage$.pass(t);
+        }
+    }
+
+    private static aplu site$17(final TabBlocker_v1_9_R1 tabBlocker_v1_9_R1) {
+        Linkage$ linkage$ = Linkage$.cells.get(18);
+        if (linkage$ == null) {
+            try {
+                linkage$ = Linkage$.keep(18, Linkage$.site(handle$0(), MethodHandles.lookup(), "", type$9()), null);
+            }
+            catch (final LinkageError linkageError) {
+                linkage$ = Linkage$.keep(18, null, linkageError);
+            }
+        }
+        try {
+            return (aplu)((CallSite)linkage$.get()).getTarget().invokeExact(tabBlocker_v1_9_R1);
+        }
+        catch (final Throwable t) {
+            throw Linkage$.pass(t);
+        }
+    }
+
+    private static TabBlocker_v1_9_R1 site$18(final TabBlocker_v1_9_R1$1 tabBlocker_v1_9_R1$1) {
+        Linkage$ linkage$ = Linkage$.cells.get(19);
+        if (linkage$ == null) {
+            try {
+                linkage$ = Linkage$.keep(19, Linkage$.site(handle$0(), MethodHandles.lookup(), "", type$10()), null);
+            }
+            catch (final LinkageError linkageError) {
+                linkage$ = Linkage$.keep(19, null, linkageError);
+            }
+        }
+        try {
+            return (TabBlocker_v1_9_R1)((CallSite)linkage$.get()).getTarget().invokeExact(tabBlocker_v1_9_R1$1);
+        }
+        catch (final Throwable t) {
+            throw Linkage$.pass(t);
+        }
+    }
+
+    private static Player site$19(final TabBlocker_v1_9_R1$1 tabBlocker_v1_9_R1$1) {
+        Linkage$ linkage$ = Linkage$.cells.get(20);
+        if (linkage$ == null) {
+            try {
+                linkage$ = Linkage$.keep(20, Linkage$.site(handle$0(), MethodHandles.lookup(), "", type$4()), null);
+            }
+            catch (final LinkageError linkageError) {
+                linkage$ = Linkage$.keep(20, null, linkageError);
+            }
+        }
+        try {
+            return (Player)((CallSite)linkage$.get()).getTarget().invokeExact(tabBlocker_v1_9_R1$1);
+        }
+        catch (final Throwable t) {
+            throw Linkage$.pass(t);
+        }
+    }
+
+    private static Object site$20(final Stream stream, final Collector collector) {
+        Linkage$ linkage$ = Linkage$.cells.get(21);
+        if (linkage$ == null) {
+            try {
+                linkage$ = Linkage$.keep(21, Linkage$.site(handle$0(), MethodHandles.lookup(), "", type$13()), null);
+            }
+            catch (final LinkageError linkageError) {
+                linkage$ = Linkage$.keep(21, null, linkageError);
+            }
+        }
+        try {
+            return (Object)((CallSite)linkage$.get()).getTarget().invokeExact(stream, collector);
+        }
+        catch (final Throwable t) {
+            throw Linkage$.pass(t);
+        }
+    }
+
+    private static MethodType type$13() {
+        final Class<?>[] parameterArray = { Stream.class, Collector.class };
+        return MethodType.methodType(Object.class, parameterArray);
+    }
+
+    private static Stream site$21(final Stream stream, final Function function) {
+        Linkage$ linkage$ = Linkage$.cells.get(22);
+        if (linkage$ == null) {
+            try {
+                linkage$ = Linkage$.keep(22, Linkage$.site(handle$0(), MethodHandles.lookup(), "", type$14()), null);
+            }
+            catch (final LinkageError linkageError) {
+                linkage$ = Linkage$.keep(22, null, linkageError);
+            }
+        }
+        try {
+            return (Stream)((CallSite)linkage$.get()).getTarget().invokeExact(stream, function);
+        }
+        catch (final Throwable t) {
+            throw Linkage$.pass(t);
+        }
+    }
+
+    private static MethodType type$14() {
+        final Class<?>[] parameterArray = { Stream.class, Function.class };
+        return MethodType.methodType(Stream.class, parameterArray);
+    }
+
+    private static Stream site$22(final Stream stream, final Predicate predicate) {
+        Linkage$ linkage$ = Linkage$.cells.get(23);
+        if (linkage$ == null) {
+            try {
+                linkage$ = Linkage$.keep(23, Linkage$.site(handle$0(), MethodHandles.lookup(), "", type$15()), null);
+            }
+            catch (final LinkageError linkageError) {
+                linkage$ = Linkage$.keep(23, null, linkageError);
+            }
+        }
+        try {
+            return (Stream)((CallSite)linkage$.get()).getTarget().invokeExact(stream, predicate);
+        }
+        catch (final Throwable t) {
+            throw Linkage$.pass(t);
+        }
+    }
+
+    private static MethodType type$15() {
+        final Class<?>[] parameterArray = { Stream.class, Predicate.class };
+        return MethodType.methodType(Stream.class, parameterArray);
+    }
+
+    private static Stream site$23(final Collection collection) {
+        Linkage$ linkage$ = Linkage$.cells.get(24);
+        if (linkage$ == null) {
+            try {
+                linkage$ = Linkage$.keep(24, Linkage$.site(handle$0(), MethodHandles.lookup(), "", type$16()), null);
+            }
+            catch (final LinkageError linkageError) {
+                linkage$ = Linkage$.keep(24, null, linkageError);
+            }
+        }
+        try {
+            return (Stream)((CallSite)linkage$.get()).getTarget().invokeExact(collection);
+        }
+        catch (final Throwable t) {
+            throw Linkage$.pass(t);
+        }
+    }
+
+    private static MethodType type$16() {
+        final Class<?>[] parameterArray = { Collection.class };
+        return MethodType.methodType(Stream.class, parameterArray);
+    }
+
+    private static Collection site$24() {
+        Linkage$ linkage$ = Linkage$.cells.get(25);
+        if (linkage$ == null) {
+            try {
+                linkage$ = Linkage$.keep(25, Linkage$.site(handle$0(), MethodHandles.lookup(), "", type$17()), null);
+            }
+            catch (final LinkageError linkageError) {
+                linkage$ = Linkage$.keep(25, null, linkageError);
+            }
+        }
+        try {
+            return (Collection)((CallSite)linkage$.get()).getTarget().invokeExact();
+        }
+        catch (final Throwable t) {
+            throw Linkage$.pass(t);
+        }
+    }
+
+    private static MethodType type$17() {
+        final Class<?>[] parameterArray = {};
+        return MethodType.methodType(Collection.class, parameterArray);
+    }
+
+    private static boolean site$25(final String s, final String s2) {
+        Linkage$ linkage$ = Linkage$.cells.get(26);
+        if (linkage$ == null) {
+            try {
+                linkage$ = Linkage$.keep(26, Linkage$.site(handle$0(), MethodHandles.lookup(), "", type$2()), null);
+            }
+            catch (final LinkageError linkageError) {
+                linkage$ = Linkage$.keep(26, null, linkageError);
+            }
+        }
+        try {
+            return (boolean)((CallSite)linkage$.get()).getTarget().invokeExact(s, s2);
+        }
+        catch (final Throwable t) {
+            throw Linkage$.pass(t);
+        }
+    }
+
+    private static String site$26(final String s) {
+        Linkage$ linkage$ = Linkage$.cells.get(27);
+        if (linkage$ == null) {
+            try {
+                linkage$ = Linkage$.keep(27, Linkage$.site(handle$0(), MethodHandles.lookup(), "", type$18()), null);
+            }
+            catch (final LinkageError linkageError) {
+                linkage$ = Linkage$.keep(27, null, linkageError);
+            }
+        }
+        try {
+            return (String)((CallSite)linkage$.get()).getTarget().invokeExact(s);
+        }
+        catch (final Throwable t) {
+            throw Linkage$.pass(t);
+        }
+    }
+
+    private static MethodType type$18() {
+        final Class<?>[] parameterArray = { String.class };
+        return MethodType.methodType(String.class, parameterArray);
+    }
+
+    private static String site$27(final Player player) {
+        Linkage$ linkage$ = Linkage$.cells.get(28);
+        if (linkage$ == null) {
+            try {
+                linkage$ = Linkage$.keep(28, Linkage$.site(handle$0(), MethodHandles.lookup(), "", type$19()), null);
+            }
+            catch (final LinkageError linkageError) {
+                linkage$ = Linkage$.keep(28, null, linkageError);
+            }
+        }
+        try {
+            return (String)((CallSite)linkage$.get()).getTarget().invokeExact(player);
+        }
+        catch (final Throwable t) {
+            throw Linkage$.pass(t);
+        }
+    }
+
+    private static MethodType type$19() {
+        final Class<?>[] parameterArray = { Player.class };
+        return MethodType.methodType(String.class, parameterArray);
+    }
+
+    private static String site$28(final String s) {
+        Linkage$ linkage$ = Linkage$.cells.get(29);
+        if (linkage$ == null) {
+            try {
+                linkage$ = Linkage$.keep(29, Linkage$.site(handle$0(), MethodHandles.lookup(), "", type$18()), null);
+            }
+            catch (final LinkageError linkageError) {
+                linkage$ = Linkage$.keep(29, null, linkageError);
+            }
+        }
+        try {
+            return (String)((CallSite)linkage$.get()).getTarget().invokeExact(s);
+        }
+        catch (final Throwable t) {
+            throw Linkage$.pass(t);
+        }
+    }
+
+    private static Collector site$29() {
+        Linkage$ linkage$ = Linkage$.cells.get(30);
+        if (linkage$ == null) {
+            try {
+                linkage$ = Linkage$.keep(30, Linkage$.site(handle$0(), MethodHandles.lookup(), "", type$20()), null);
+            }
+            catch (final LinkageError linkageError) {
+                linkage$ = Linkage$.keep(30, null, linkageError);
+            }
+        }
+        try {
+            return (Collector)((CallSite)linkage$.get()).getTarget().invokeExact();
+        }
+        catch (final Throwable t) {
+            throw Linkage$.pass(t);
+        }
+    }
+
+    private static MethodType type$20() {
+        final Class<?>[] parameterArray = {};
+        return MethodType.methodType(Collector.class, parameterArray);
+    }
+
+    private static int site$30(final List list) {
+        Linkage$ linkage$ = Linkage$.cells.get(31);
+        if (linkage$ == null) {
+            try {
+                linkage$ = Linkage$.keep(31, Linkage$.site(handle$0(), MethodHandles.lookup(), "", type$21()), null);
+            }
+            catch (final LinkageError linkageError) {
+                linkage$ = Linkage$.keep(31, null, linkageError);
+            }
+        }
+        try {
+            return (int)((CallSite)linkage$.get()).getTarget().invokeExact(list);
+        }
+        catch (final Throwable t) {
+            throw Linkage$.pass(t);
+        }
+    }
+
+    private static MethodType type$21() {
+        final Class<?>[] parameterArray = { List.class };
+        return MethodType.methodType(Integer.TYPE, parameterArray);
+    }
+
+    private static void site$31(final TabCompleteSender tabCompleteSender, final Player player, final String[] array) {
+        Linkage$ linkage$ = Linkage$.cells.get(32);
+        if (linkage$ == null) {
+            try {
+                linkage$ = Linkage$.keep(32, Linkage$.site(handle$0(), MethodHandles.lookup(), "", type$22()), null);
+            }
+            catch (final LinkageError linkageError) {
+                linkage$ = Linkage$.keep(32, null, linkageError);
+            }
+        }
+        try {
+            ((CallSite)linkage$.get()).getTarget().invokeExact(tabCompleteSender, player, array);
+        }
+        catch (final Throwable t) {
+            throw Linkage$.pass(t);
+        }
+    }
+
+    private static MethodType type$22() {
+        final Class<?>[] parameterArray = { TabCompleteSender.class, Player.class, String[].class };
+        return MethodType.methodType(Void.TYPE, parameterArray);
+    }
+
+    private static TabCompleteSender site$32(final aplu aplu) {
+        Linkage$ linkage$ = Linkage$.cells.get(33);
+        if (linkage$ == null) {
+            try {
+                linkage$ = Linkage$.keep(33, Linkage$.site(handle$0(), MethodHandles.lookup(), "", type$8()), null);
+            }
+            catch (final LinkageError linkageError) {
+                linkage$ = Linkage$.keep(33, null, linkageError);
+            }
+        }
+        try {
+            return (TabCompleteSender)((CallSite)linkage$.get()).getTarget().invokeExact(aplu);
+        }
+        catch (final Throwable t) {
+            throw Linkage$.pass(t);
+        }
+    }
+
+    private static aplu site$33(final TabBlocker_v1_9_R1 tabBlocker_v1_9_R1) {
+        Linkage$ linkage$ = Linkage$.cells.get(34);
+        if (linkage$ == null) {
+            try {
+                linkage$ = Linkage$.keep(34, Linkage$.site(handle$0(), MethodHandles.lookup(), "", type$9()), null);
+            }
+            catch (final LinkageError linkageError) {
+                linkage$ = Linkage$.keep(34, null, linkageError);
+            }
+        }
+        try {
+            return (aplu)((CallSite)linkage$.get()).getTarget().invokeExact(tabBlocker_v1_9_R1);
+        }
+        catch (final Throwable t) {
+            throw Linkage$.pass(t);
+        }
+    }
+
+    private static TabBlocker_v1_9_R1 site$34(final TabBlocker_v1_9_R1$1 tabBlocker_v1_9_R1$1) {
+        Linkage$ linkage$ = Linkage$.cells.get(35);
+        if (linkage$ == null) {
+            try {
+                linkage$ = Linkage$.keep(35, Linkage$.site(handle$0(), MethodHandles.lookup(), "", type$10()), null);
+            }
+            catch (final LinkageError linkageError) {
+                linkage$ = Linkage$.keep(35, null, linkageError);
+            }
+        }
+        try {
+            return (TabBlocker_v1_9_R1)((CallSite)linkage$.get()).getTarget().invokeExact(tabBlocker_v1_9_R1$1);
+        }
+        catch (final Throwable t) {
+            throw Linkage$.pass(t);
+        }
+    }
+
+    private static Player site$35(final TabBlocker_v1_9_R1$1 tabBlocker_v1_9_R1$1) {
+        Linkage$ linkage$ = Linkage$.cells.get(36);
+        if (linkage$ == null) {
+            try {
+                linkage$ = Linkage$.keep(36, Linkage$.site(handle$0(), MethodHandles.lookup(), "", type$4()), null);
+            }
+            catch (final LinkageError linkageError) {
+                linkage$ = Linkage$.keep(36, null, linkageError);
+            }
+        }
+        try {
+            return (Player)((CallSite)linkage$.get()).getTarget().invokeExact(tabBlocker_v1_9_R1$1);
+        }
+        catch (final Throwable t) {
+            throw Linkage$.pass(t);
+        }
+    }
+
+    private static Object[] site$36(final List list, final Object[] array) {
+        Linkage$ linkage$ = Linkage$.cells.get(37);
+        if (linkage$ == null) {
+            try {
+                linkage$ = Linkage$.keep(37, Linkage$.site(handle$0(), MethodHandles.lookup(), "", type$23()), null);
+            }
+            catch (final LinkageError linkageError) {
+                linkage$ = Linkage$.keep(37, null, linkageError);
+            }
+        }
+        try {
+            return (Object[])((CallSite)linkage$.get()).getTarget().invokeExact(list, array);
+        }
+        catch (final Throwable t) {
+            throw Linkage$.pass(t);
+        }
+    }
+
+    private static MethodType type$23() {
+        final Class<?>[] parameterArray = { List.class, Object[].class };
+        return MethodType.methodType(Object[].class, parameterArray);
+    }
+
+    private static void site$37(final TabCompleteSender tabCompleteSender, final Player player, final String[] array) {
+        Linkage$ linkage$ = Linkage$.cells.get(38);
+        if (linkage$ == null) {
+            try {
+                linkage$ = Linkage$.keep(38, Linkage$.site(handle$0(), MethodHandles.lookup(), "", type$22()), null);
+            }
+            catch (final LinkageError linkageError) {
+                linkage$ = Linkage$.keep(38, null, linkageError);
+            }
+        }
+        try {
+            ((CallSite)linkage$.get()).getTarget().invokeExact(tabCompleteSender, player, array);
+        }
+        catch (final Throwable t) {
+            throw Linkage$.pass(t);
+        }
+    }
+
+    private static TabCompleteSender site$38(final aplu aplu) {
+        Linkage$ linkage$ = Linkage$.cells.get(39);
+        if (linkage$ == null) {
+            try {
+                linkage$ = Linkage$.keep(39, Linkage$.site(handle$0(), MethodHandles.lookup(), "", type$8()), null);
+            }
+            catch (final LinkageError linkageError) {
+                linkage$ = Linkage$.keep(39, null, linkageError);
+            }
+        }
+        try {
+            return (TabCompleteSender)((CallSite)linkage$.get()).getTarget().invokeExact(aplu);
+        }
+        catch (final Throwable t) {
+            throw Linkage$.pass(t);
+        }
+    }
+
+    private static aplu site$39(final TabBlocker_v1_9_R1 tabBlocker_v1_9_R1) {
+        Linkage$ linkage$ = Linkage$.cells.get(40);
+        if (linkage$ == null) {
+            try {
+                linkage$ = Linkage$.keep(40, Linkage$.site(handle$0(), MethodHandles.lookup(), "", type$9()), null);
+            }
+            catch (final LinkageError linkageError) {
+                linkage$ = Linkage$.keep(40, null, linkageError);
+            }
+        }
+        try {
+            return (aplu)((CallSite)linkage$.get()).getTarget().invokeExact(tabBlocker_v1_9_R1);
+        }
+        catch (final Throwable t) {
+            throw Linkage$.pass(t);
+        }
+    }
+
+    private static TabBlocker_v1_9_R1 site$40(final TabBlocker_v1_9_R1$1 tabBlocker_v1_9_R1$1) {
+        Linkage$ linkage$ = Linkage$.cells.get(41);
+        if (linkage$ == null) {
+            try {
+                linkage$ = Linkage$.keep(41, Linkage$.site(handle$0(), MethodHandles.lookup(), "", type$10()), null);
+            }
+            catch (final LinkageError linkageError) {
+                linkage$ = Linkage$.keep(41, null, linkageError);
+            }
+        }
+        try {
+            return (TabBlocker_v1_9_R1)((CallSite)linkage$.get()).getTarget().invokeExact(tabBlocker_v1_9_R1$1);
+        }
+        catch (final Throwable t) {
+            throw Linkage$.pass(t);
+        }
+    }
+
+    private static Player site$41(final TabBlocker_v1_9_R1$1 tabBlocker_v1_9_R1$1) {
+        Linkage$ linkage$ = Linkage$.cells.get(42);
+        if (linkage$ == null) {
+            try {
+                linkage$ = Linkage$.keep(42, Linkage$.site(handle$0(), MethodHandles.lookup(), "", type$4()), null);
+            }
+            catch (final LinkageError linkageError) {
+                linkage$ = Linkage$.keep(42, null, linkageError);
+            }
+        }
+        try {
+            return (Player)((CallSite)linkage$.get()).getTarget().invokeExact(tabBlocker_v1_9_R1$1);
+        }
+        catch (final Throwable t) {
+            throw Linkage$.pass(t);
+        }
+    }
+
+    private static Object[] site$42(final Stream stream, final IntFunction intFunction) {
+        Linkage$ linkage$ = Linkage$.cells.get(43);
+        if (linkage$ == null) {
+            try {
+                linkage$ = Linkage$.keep(43, Linkage$.site(handle$0(), MethodHandles.lookup(), "", type$24()), null);
+            }
+            catch (final LinkageError linkageError) {
+                linkage$ = Linkage$.keep(43, null, linkageError);
+            }
+        }
+        try {
+            return (Object[])((CallSite)linkage$.get()).getTarget().invokeExact(stream, intFunction);
+        }
+        catch (final Throwable t) {
+            throw Linkage$.pass(t);
+        }
+    }
+
+    private static MethodType type$24() {
+        final Class<?>[] parameterArray = { Stream.class, IntFunction.class };
+        return MethodType.methodType(Object[].class, parameterArray);
+    }
+
+    private static Stream site$43(final Stream stream, final Function function) {
+        Linkage$ linkage$ = Linkage$.cells.get(44);
+        if (linkage$ == null) {
+            try {
+                linkage$ = Linkage$.keep(44, Linkage$.site(handle$0(), MethodHandles.lookup(), "", type$14()), null);
+            }
+            catch (final LinkageError linkageError) {
+                linkage$ = Linkage$.keep(44, null, linkageError);
+            }
+        }
+        try {
+            return (Stream)((CallSite)linkage$.get()).getTarget().invokeExact(stream, function);
+        }
+        catch (final Throwable t) {
+            throw Linkage$.pass(t);
+        }
+    }
+
+    private static Stream site$44(final Collection collection) {
+        Linkage$ linkage$ = Linkage$.cells.get(45);
+        if (linkage$ == null) {
+            try {
+                linkage$ = Linkage$.keep(45, Linkage$.site(handle$0(), MethodHandles.lookup(), "", type$16()), null);
+            }
+            catch (final LinkageError linkageError) {
+                linkage$ = Linkage$.keep(45, null, linkageError);
+            }
+        }
+        try {
+            return (Stream)((CallSite)linkage$.get()).getTarget().invokeExact(collection);
+        }
+        catch (final Throwable t) {
+            throw Linkage$.pass(t);
+        }
+    }
+
+    private static Collection site$45() {
+        Linkage$ linkage$ = Linkage$.cells.get(46);
+        if (linkage$ == null) {
+            try {
+                linkage$ = Linkage$.keep(46, Linkage$.site(handle$0(), MethodHandles.lookup(), "", type$17()), null);
+            }
+            catch (final LinkageError linkageError) {
+                linkage$ = Linkage$.keep(46, null, linkageError);
+            }
+        }
+        try {
+            return (Collection)((CallSite)linkage$.get()).getTarget().invokeExact();
+        }
+        catch (final Throwable t) {
+            throw Linkage$.pass(t);
+        }
+    }
+
+    // Caches each linked call site, or the error raised while linking it, per cell.
+    private static final class Linkage$
+    {
+        static final AtomicReferenceArray<Linkage$> cells;
+        final Object value;
+        final LinkageError error;
+        
+        Linkage$(final Object value, final LinkageError error) {
+            this.value = value;
+            this.error = error;
+        }
+        
+        static Linkage$ keep(final int n, final Object o, final LinkageError linkageError) {
+            Linkage$.cells.compareAndSet(n, null, new Linkage$(o, linkageError));
+            return Linkage$.cells.get(n);
+        }
+        
+        Object get() {
+            if (this.error != null) {
+                throw this.error;
+            }
+            return this.value;
+        }
+        
+        static Object site(final MethodHandle methodHandle, final Object... array) {
+            try {
+                final Object invokeWithArguments = methodHandle.invokeWithArguments(array);
+                if (!(invokeWithArguments instanceof CallSite)) {
+                    throw new ClassCastException();
+                }
+                if (!((CallSite)invokeWithArguments).getTarget().type().equals(array[2])) {
+                    throw new WrongMethodTypeException();
+                }
+                return invokeWithArguments;
+            }
+            catch (final Error error) {
+                throw error;
+            }
+            catch (final Throwable t) {
+                throw new BootstrapMethodError(t);
+            }
+        }
+        
+        static Object constant(final MethodHandle methodHandle, final Object... array) {
+            try {
+                if (methodHandle.type().parameterCount() < 2 || methodHandle.type().parameterType(0) != MethodHandles.Lookup.class) {
+                    throw new BootstrapMethodError();
+                }
+                return MethodHandles.identity((Class<?>)array[2]).invoke((Object)methodHandle.invokeWithArguments(array));
+            }
+            catch (final Error error) {
+                throw error;
+            }
+            catch (final Throwable t) {
+                throw new BootstrapMethodError(t);
+            }
+        }
+        
+        static LinkageError failure(final ReflectiveOperationException ex) {
+            if (ex.getCause() instanceof LinkageError) {
+                return (LinkageError)ex.getCause();
+            }
+            LinkageError linkageError = new IncompatibleClassChangeError(ex.getMessage());
+            if (ex instanceof IllegalAccessException) {
+                linkageError = new IllegalAccessError(ex.getMessage());
+            }
+            if (ex instanceof NoSuchMethodException) {
+                linkageError = new NoSuchMethodError(ex.getMessage());
+            }
+            if (ex instanceof NoSuchFieldException) {
+                linkageError = new NoSuchFieldError(ex.getMessage());
+            }
+            linkageError.initCause((ex.getCause() == null) ? ex : ex.getCause());
+            return linkageError;
+        }
+        
+        static <T extends Throwable> RuntimeException pass(final Throwable t) throws T {
+            throw (T)t;
+        }
+        
+        static {
+            cells = new AtomicReferenceArray<Linkage$>(47);
+        }
+    }
+}

@@ -1,0 +1,821 @@
+package me.Entity303.AntiPluginLookUp.Packets;
+
+import com.comphenix.protocol.PacketType;
+import com.comphenix.protocol.ProtocolManager;
+import com.comphenix.protocol.events.PacketContainer;
+
+import java.lang.invoke.CallSite;
+import java.lang.invoke.ConstantCallSite;
+import java.lang.invoke.MethodHandle;
+import java.lang.invoke.MethodHandles;
+import java.lang.invoke.MethodType;
+import java.lang.invoke.WrongMethodTypeException;
+import java.lang.reflect.InvocationTargetException;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.util.Arrays;
+import java.util.Base64;
+import java.util.concurrent.atomic.AtomicReferenceArray;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
+
+import org.bukkit.entity.Player;
+
+public abstract class AbstractPacket {
+   protected PacketContainer handle;
+   private static String[] encodedStrings;
+   private static String[] strings;
+   private static Class[] classes;
+   private static String[] callSiteSpecs;
+   private static int[] constants;
+
+   private static boolean intEquals(int var0, int var1) {
+      return var0 == var1;
+   }
+
+   private static boolean intLessOrEqual(int var0, int var1) {
+      return var0 <= var1;
+   }
+
+   static {
+      initConstants();
+      initEncodedStrings();
+      initStrings();
+      initCallSiteSpecs();
+   }
+
+   private static void initConstants() {
+      constants = new int[20];
+      constants[0] = " ".length() << " ".length() & ~(" ".length() << " ".length());
+      constants[1] = " ".length();
+      constants[2] = " ".length() << " ".length();
+      constants[3] = "   ".length();
+      constants[4] = " ".length() << (" ".length() << " ".length());
+      constants[5] = 11 + 51 - -23 + 72 ^ (5 ^ 22) << "   ".length();
+      constants[6] = (247 ^ 174) << " ".length() ^ 108 + 53 - 144 + 174;
+      constants[7] = "   ".length() << " ".length();
+      constants[8] = "   ".length() << (" ".length() << " ".length());
+      constants[9] = 170 ^ 173;
+      constants[10] = " ".length() << "   ".length();
+      constants[11] = (107 ^ 98) << (" ".length() << (" ".length() << " ".length())) ^ 141 + 6 - 88 + 94;
+      constants[12] = ((110 ^ 101) << "   ".length() ^ (55 ^ 106)) << " ".length();
+      constants[13] = (117 ^ 124) << " ".length() ^ (69 ^ 92);
+      constants[14] = (44 ^ 43) << " ".length();
+      constants[15] = 91 ^ 84;
+      constants[16] = " ".length() << (" ".length() << (" ".length() << " ".length()));
+      constants[17] = (135 ^ 158) << (" ".length() << " ".length()) ^ (193 ^ 180);
+      constants[18] = (81 ^ 88) << " ".length();
+      constants[19] = 113 ^ 98;
+   }
+
+   private static String decryptAes(String var0, String var1) {
+      try {
+         SecretKeySpec var2 = new SecretKeySpec(MessageDigest.getInstance("").digest(var1.getBytes(StandardCharsets.UTF_8)), "AES");
+         Cipher var3 = Cipher.getInstance("AES");
+         var3.init(constants[2], var2);
+         return new String(var3.doFinal(Base64.getDecoder().decode(var0.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
+      } catch (Exception var4) {
+         var4.printStackTrace();
+         return null;
+      }
+   }
+
+   private static String decodeXor(String var0, String var1) {
+      var0 = new String(Base64.getDecoder().decode(var0.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
+      StringBuilder var2 = new StringBuilder();
+      char[] var3 = var1.toCharArray();
+      int var4 = constants[0];
+      char[] var5 = var0.toCharArray();
+      int var6 = var5.length;
+      int var7 = constants[0];
+
+      while(intLessThan(var7, var6)) {
+         char var8 = var5[var7];
+         var2.append((char)(var8 ^ var3[var4 % var3.length]));
+         "".length();
+         ++var4;
+         ++var7;
+         "".length();
+         if (" ".length() << (" ".length() << " ".length()) <= " ".length()) {
+            return null;
+         }
+      }
+
+      return String.valueOf(var2);
+   }
+
+   // Bootstrap for the call sites: resolves a method or field handle from the spec at the given index.
+   private static CallSite linkCallSite(MethodHandles.Lookup var0, String var1, MethodType var2) throws IllegalAccessException, NoSuchMethodException {
+      try {
+         String[] var3 = callSiteSpecs[Integer.parseInt(var1)].split(strings[constants[5]]);
+         Class var4 = Class.forName(var3[constants[0]]);
+         String var5 = var3[constants[1]];
+         MethodHandle var6 = null;
+         int var7 = var3[constants[3]].length();
+         if (intLessOrEqual(var7, constants[2])) {
+            MethodType var8 = MethodType.fromMethodDescriptorString(var3[constants[2]], AbstractPacket.class.getClassLoader());
+            if (intEquals(var7, constants[2])) {
+               var6 = var0.findVirtual(var4, var5, var8);
+               "".length();
+               if ((((23 ^ 50) << " ".length() ^ (241 ^ 150)) & ((136 ^ 153) << (" ".length() << " ".length()) ^ (57 ^ 80) ^ -" ".length())) != 0) {
+                  return null;
+               }
+            } else {
+               var6 = var0.findStatic(var4, var5, var8);
+            }
+
+            "".length();
+            if ("   ".length() == 0) {
+               return null;
+            }
+         } else {
+            Class var9 = classes[Integer.parseInt(var3[constants[2]])];
+            if (intEquals(var7, constants[3])) {
+               var6 = var0.findGetter(var4, var5, var9);
+               "".length();
+               if (-" ".length() >= "   ".length()) {
+                  return null;
+               }
+            } else if (intEquals(var7, constants[4])) {
+               var6 = var0.findStaticGetter(var4, var5, var9);
+               "".length();
+               if (-" ".length() > " ".length() << (" ".length() << " ".length())) {
+                  return null;
+               }
+            } else if (intEquals(var7, constants[5])) {
+               var6 = var0.findSetter(var4, var5, var9);
+               "".length();
+               if (null != null) {
+                  return null;
+               }
+            } else {
+               var6 = var0.findStaticSetter(var4, var5, var9);
+            }
+         }
+
+         return new ConstantCallSite(var6);
+      } catch (Exception var10) {
+         var10.printStackTrace();
+         return null;
+      }
+   }
+
+   private static boolean intLessThan(int var0, int var1) {
+      return var0 < var1;
+   }
+
+   public PacketContainer getHandle() {
+      return readHandle(this);
+   }
+
+   private static boolean isZero(int var0) {
+      return var0 == 0;
+   }
+
+   public void sendPacket(Player var1) {
+      try {
+         if (false) {
+            throw (InvocationTargetException)null;
+         }
+
+         sendServerPacket(getProtocolManager(), var1, readHandle2(this));
+      } catch (InvocationTargetException var3) {
+         throw new RuntimeException(strings[constants[2]], var3);
+      }
+
+      "".length();
+      if (((151 ^ 188) << " ".length() & ~((132 ^ 175) << " ".length())) > " ".length() << " ".length()) {
+      }
+   }
+
+   private static boolean isNull(Object var0) {
+      return var0 == null;
+   }
+
+   private static void initStrings() {
+      strings = new String[constants[19]];
+      strings[constants[0]] = decodeXor(encodedStrings[constants[0]], encodedStrings[constants[1]]);
+      strings[constants[1]] = decodeXor(encodedStrings[constants[2]], encodedStrings[constants[3]]);
+      strings[constants[2]] = decryptDes(encodedStrings[constants[4]], encodedStrings[constants[5]]);
+      strings[constants[3]] = decryptCipher(encodedStrings[constants[7]], encodedStrings[constants[9]]);
+      strings[constants[4]] = decryptDes(encodedStrings[constants[10]], encodedStrings[constants[11]]);
+      strings[constants[5]] = decryptDes(encodedStrings[constants[12]], encodedStrings[constants[13]]);
+      strings[constants[7]] = decryptDes(encodedStrings[constants[8]], encodedStrings[constants[6]]);
+      strings[constants[9]] = decryptAes("", "");
+      strings[constants[10]] = decodeXor("", "");
+      strings[constants[11]] = decryptDes("", "");
+      strings[constants[12]] = decodeXor("", "");
+      strings[constants[13]] = decryptDes("", "");
+      strings[constants[8]] = decryptDes("", "");
+      strings[constants[6]] = decryptCipher("", "");
+      strings[constants[14]] = decodeXor("", "");
+      strings[constants[15]] = decryptCipher("", "");
+      strings[constants[16]] = decryptAes("", "");
+      strings[constants[17]] = decryptDes("", "");
+      strings[constants[18]] = decryptCipher("", "");
+      encodedStrings = null;
+   }
+
+   private static String decryptCipher(String var0, String var1) {
+      try {
+         SecretKeySpec var2 = new SecretKeySpec(MessageDigest.getInstance("").digest(var1.getBytes(StandardCharsets.UTF_8)), "");
+         Cipher var3 = Cipher.getInstance("");
+         var3.init(constants[2], var2);
+         return new String(var3.doFinal(Base64.getDecoder().decode(var0.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
+      } catch (Exception var4) {
+         var4.printStackTrace();
+         return null;
+      }
+   }
+
+   private static void initEncodedStrings() {
+      String var0 = new Exception().getStackTrace()[constants[0]].getFileName();
+      encodedStrings = var0.substring(var0.indexOf("") + constants[1], var0.lastIndexOf("")).split("");
+   }
+
+   protected AbstractPacket(PacketContainer var1, PacketType var2) {
+      if (isNull(var1)) {
+         throw new IllegalArgumentException(strings[constants[0]]);
+      } else if (isZero(typesEqual(getPacketType(var1), var2) ? 1 : 0)) {
+         throw new IllegalArgumentException(toStringOf(append(appendString(appendObject(new StringBuilder(), getPacketObject(var1)), strings[constants[1]]), var2)));
+      } else {
+         setHandle(this, var1);
+      }
+   }
+
+   @Deprecated
+   public void recievePacket(Player var1) {
+      try {
+         receiveClientPacket(getProtocolManager2(), var1, readHandle3(this));
+      } catch (Exception var3) {
+         throw new RuntimeException(strings[constants[3]], var3);
+      }
+
+      "".length();
+      if (" ".length() << (" ".length() << " ".length()) < " ".length()) {
+      }
+   }
+
+   public void broadcastPacket() {
+      broadcastServerPacket(getProtocolManager3(), readHandle4(this));
+   }
+
+   private static void initCallSiteSpecs() {
+      callSiteSpecs = new String[constants[6]];
+      callSiteSpecs[constants[2]] = strings[constants[7]];
+      callSiteSpecs[constants[8]] = strings[constants[9]];
+      callSiteSpecs[constants[7]] = strings[constants[10]];
+      callSiteSpecs[constants[4]] = strings[constants[11]];
+      callSiteSpecs[constants[11]] = strings[constants[12]];
+      callSiteSpecs[constants[0]] = strings[constants[13]];
+      callSiteSpecs[constants[5]] = strings[constants[8]];
+      callSiteSpecs[constants[13]] = strings[constants[6]];
+      callSiteSpecs[constants[1]] = strings[constants[14]];
+      callSiteSpecs[constants[10]] = strings[constants[15]];
+      callSiteSpecs[constants[9]] = strings[constants[16]];
+      callSiteSpecs[constants[12]] = strings[constants[17]];
+      callSiteSpecs[constants[3]] = strings[constants[18]];
+      classes = new Class[constants[1]];
+      classes[constants[0]] = PacketContainer.class;
+   }
+
+   public void receivePacket(Player var1) {
+      try {
+         receiveClientPacketAlt(getProtocolManager4(), var1, readHandle5(this));
+      } catch (Exception var3) {
+         throw new RuntimeException(strings[constants[4]], var3);
+      }
+
+      "".length();
+      if (" ".length() << " ".length() != " ".length() << " ".length()) {
+      }
+   }
+
+   private static String decryptDes(String var0, String var1) {
+      try {
+         SecretKeySpec var2 = new SecretKeySpec(Arrays.copyOf(MessageDigest.getInstance("").digest(var1.getBytes(StandardCharsets.UTF_8)), constants[10]), "DES");
+         Cipher var3 = Cipher.getInstance("DES");
+         var3.init(constants[2], var2);
+         return new String(var3.doFinal(Base64.getDecoder().decode(var0.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
+      } catch (Exception var4) {
+         var4.printStackTrace();
+         return null;
+      }
+   }
+
+   private static PacketContainer readHandle(AbstractPacket var0) {
+      Linkage var2 = (Linkage)Linkage.cells.get(0);
+      if (var2 == null) {
+         try {
+            var2 = Linkage.keep(0, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", handleReadType()), (LinkageError)null);
+         } catch (LinkageError var4) {
+            var2 = Linkage.keep(0, (Object)null, var4);
+         }
+      }
+
+      try {
+         return (PacketContainer)((CallSite)var2.get()).getTarget().invokeExact(var0);
+      } catch (Throwable var5) {
+         throw Linkage.pass(var5);
+      }
+   }
+
+   private static MethodHandle bootstrapHandle() {
+      Linkage var0 = (Linkage)Linkage.cells.get(1);
+      if (var0 == null) {
+         try {
+            var0 = Linkage.keep(1, MethodHandles.lookup().findStatic(AbstractPacket.class, "", bootstrapType()), (LinkageError)null);
+         } catch (ReflectiveOperationException var1) {
+            var0 = Linkage.keep(1, (Object)null, Linkage.failure(var1));
+         } catch (LinkageError var2) {
+            var0 = Linkage.keep(1, (Object)null, var2);
+         }
+      }
+
+      return (MethodHandle)var0.get();
+   }
+
+   private static MethodType bootstrapType() {
+      Class<?>[] var0 = {MethodHandles.Lookup.class, String.class, MethodType.class};
+      return MethodType.methodType(CallSite.class, var0);
+   }
+
+   private static MethodType handleReadType() {
+      Class<?>[] var0 = {AbstractPacket.class};
+      return MethodType.methodType(PacketContainer.class, var0);
+   }
+
+   private static void sendServerPacket(ProtocolManager var0, Player var1, PacketContainer var2) {
+      Linkage var4 = (Linkage)Linkage.cells.get(2);
+      if (var4 == null) {
+         try {
+            var4 = Linkage.keep(2, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", playerPacketType()), (LinkageError)null);
+         } catch (LinkageError var6) {
+            var4 = Linkage.keep(2, (Object)null, var6);
+         }
+      }
+
+      try {
+         ((CallSite)var4.get()).getTarget().invokeExact(var0, var1, var2);
+      } catch (Throwable var5) {
+         throw Linkage.pass(var5);
+      }
+   }
+
+   private static MethodType playerPacketType() {
+      Class<?>[] var0 = {ProtocolManager.class, Player.class, PacketContainer.class};
+      return MethodType.methodType(void.class, var0);
+   }
+
+   private static ProtocolManager getProtocolManager() {
+      Linkage var0 = (Linkage)Linkage.cells.get(3);
+      if (var0 == null) {
+         try {
+            var0 = Linkage.keep(3, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", protocolManagerType()), (LinkageError)null);
+         } catch (LinkageError var2) {
+            var0 = Linkage.keep(3, (Object)null, var2);
+         }
+      }
+
+      try {
+         return (ProtocolManager)((CallSite)var0.get()).getTarget().invokeExact();
+      } catch (Throwable var3) {
+         throw Linkage.pass(var3);
+      }
+   }
+
+   private static MethodType protocolManagerType() {
+      Class<?>[] var0 = {};
+      return MethodType.methodType(ProtocolManager.class, var0);
+   }
+
+   private static PacketContainer readHandle2(AbstractPacket var0) {
+      Linkage var2 = (Linkage)Linkage.cells.get(4);
+      if (var2 == null) {
+         try {
+            var2 = Linkage.keep(4, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", handleReadType()), (LinkageError)null);
+         } catch (LinkageError var4) {
+            var2 = Linkage.keep(4, (Object)null, var4);
+         }
+      }
+
+      try {
+         return (PacketContainer)((CallSite)var2.get()).getTarget().invokeExact(var0);
+      } catch (Throwable var5) {
+         throw Linkage.pass(var5);
+      }
+   }
+
+   private static boolean typesEqual(Object var0, Object var1) {
+      Linkage var3 = (Linkage)Linkage.cells.get(5);
+      if (var3 == null) {
+         try {
+            var3 = Linkage.keep(5, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", equalsType()), (LinkageError)null);
+         } catch (LinkageError var5) {
+            var3 = Linkage.keep(5, (Object)null, var5);
+         }
+      }
+
+      try {
+         return (boolean)((CallSite)var3.get()).getTarget().invokeExact(var0, var1);
+      } catch (Throwable var6) {
+         throw Linkage.pass(var6);
+      }
+   }
+
+   private static MethodType equalsType() {
+      Class<?>[] var0 = {Object.class, Object.class};
+      return MethodType.methodType(boolean.class, var0);
+   }
+
+   private static PacketType getPacketType(PacketContainer var0) {
+      Linkage var2 = (Linkage)Linkage.cells.get(6);
+      if (var2 == null) {
+         try {
+            var2 = Linkage.keep(6, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", packetTypeGetterType()), (LinkageError)null);
+         } catch (LinkageError var4) {
+            var2 = Linkage.keep(6, (Object)null, var4);
+         }
+      }
+
+      try {
+         return (PacketType)((CallSite)var2.get()).getTarget().invokeExact(var0);
+      } catch (Throwable var5) {
+         throw Linkage.pass(var5);
+      }
+   }
+
+   private static MethodType packetTypeGetterType() {
+      Class<?>[] var0 = {PacketContainer.class};
+      return MethodType.methodType(PacketType.class, var0);
+   }
+
+   private static String toStringOf(StringBuilder var0) {
+      Linkage var2 = (Linkage)Linkage.cells.get(7);
+      if (var2 == null) {
+         try {
+            var2 = Linkage.keep(7, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", toStringType()), (LinkageError)null);
+         } catch (LinkageError var4) {
+            var2 = Linkage.keep(7, (Object)null, var4);
+         }
+      }
+
+      try {
+         return (String)((CallSite)var2.get()).getTarget().invokeExact(var0);
+      } catch (Throwable var5) {
+         throw Linkage.pass(var5);
+      }
+   }
+
+   private static MethodType toStringType() {
+      Class<?>[] var0 = {StringBuilder.class};
+      return MethodType.methodType(String.class, var0);
+   }
+
+   private static StringBuilder append(StringBuilder var0, Object var1) {
+      Linkage var3 = (Linkage)Linkage.cells.get(8);
+      if (var3 == null) {
+         try {
+            var3 = Linkage.keep(8, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", appendObjectType()), (LinkageError)null);
+         } catch (LinkageError var5) {
+            var3 = Linkage.keep(8, (Object)null, var5);
+         }
+      }
+
+      try {
+         return (StringBuilder)((CallSite)var3.get()).getTarget().invokeExact(var0, var1);
+      } catch (Throwable var6) {
+         throw Linkage.pass(var6);
+      }
+   }
+
+   private static MethodType appendObjectType() {
+      Class<?>[] var0 = {StringBuilder.class, Object.class};
+      return MethodType.methodType(StringBuilder.class, var0);
+   }
+
+   private static StringBuilder appendString(StringBuilder var0, String var1) {
+      Linkage var3 = (Linkage)Linkage.cells.get(9);
+      if (var3 == null) {
+         try {
+            var3 = Linkage.keep(9, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", appendStringType()), (LinkageError)null);
+         } catch (LinkageError var5) {
+            var3 = Linkage.keep(9, (Object)null, var5);
+         }
+      }
+
+      try {
+         return (StringBuilder)((CallSite)var3.get()).getTarget().invokeExact(var0, var1);
+      } catch (Throwable var6) {
+         throw Linkage.pass(var6);
+      }
+   }
+
+   private static MethodType appendStringType() {
+      Class<?>[] var0 = {StringBuilder.class, String.class};
+      return MethodType.methodType(StringBuilder.class, var0);
+   }
+
+   private static StringBuilder appendObject(StringBuilder var0, Object var1) {
+      Linkage var3 = (Linkage)Linkage.cells.get(10);
+      if (var3 == null) {
+         try {
+            var3 = Linkage.keep(10, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", appendObjectType()), (LinkageError)null);
+         } catch (LinkageError var5) {
+            var3 = Linkage.keep(10, (Object)null, var5);
+         }
+      }
+
+      try {
+         return (StringBuilder)((CallSite)var3.get()).getTarget().invokeExact(var0, var1);
+      } catch (Throwable var6) {
+         throw Linkage.pass(var6);
+      }
+   }
+
+   private static Object getPacketObject(PacketContainer var0) {
+      Linkage var2 = (Linkage)Linkage.cells.get(11);
+      if (var2 == null) {
+         try {
+            var2 = Linkage.keep(11, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", packetObjectType()), (LinkageError)null);
+         } catch (LinkageError var4) {
+            var2 = Linkage.keep(11, (Object)null, var4);
+         }
+      }
+
+      try {
+         return (Object)((CallSite)var2.get()).getTarget().invokeExact(var0);
+      } catch (Throwable var5) {
+         throw Linkage.pass(var5);
+      }
+   }
+
+   private static MethodType packetObjectType() {
+      Class<?>[] var0 = {PacketContainer.class};
+      return MethodType.methodType(Object.class, var0);
+   }
+
+   private static void setHandle(AbstractPacket var0, PacketContainer var1) {
+      Linkage var3 = (Linkage)Linkage.cells.get(12);
+      if (var3 == null) {
+         try {
+            var3 = Linkage.keep(12, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", handleWriteType()), (LinkageError)null);
+         } catch (LinkageError var5) {
+            var3 = Linkage.keep(12, (Object)null, var5);
+         }
+      }
+
+      try {
+         ((CallSite)var3.get()).getTarget().invokeExact(var0, var1);
+      } catch (Throwable var6) {
+         throw Linkage.pass(var6);
+      }
+   }
+
+   private static MethodType handleWriteType() {
+      Class<?>[] var0 = {AbstractPacket.class, PacketContainer.class};
+      return MethodType.methodType(void.class, var0);
+   }
+
+   private static void receiveClientPacket(ProtocolManager var0, Player var1, PacketContainer var2) {
+      Linkage var4 = (Linkage)Linkage.cells.get(13);
+      if (var4 == null) {
+         try {
+            var4 = Linkage.keep(13, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", playerPacketType()), (LinkageError)null);
+         } catch (LinkageError var6) {
+            var4 = Linkage.keep(13, (Object)null, var6);
+         }
+      }
+
+      try {
+         ((CallSite)var4.get()).getTarget().invokeExact(var0, var1, var2);
+      } catch (Throwable var5) {
+         throw Linkage.pass(var5);
+      }
+   }
+
+   private static ProtocolManager getProtocolManager2() {
+      Linkage var0 = (Linkage)Linkage.cells.get(14);
+      if (var0 == null) {
+         try {
+            var0 = Linkage.keep(14, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", protocolManagerType()), (LinkageError)null);
+         } catch (LinkageError var2) {
+            var0 = Linkage.keep(14, (Object)null, var2);
+         }
+      }
+
+      try {
+         return (ProtocolManager)((CallSite)var0.get()).getTarget().invokeExact();
+      } catch (Throwable var3) {
+         throw Linkage.pass(var3);
+      }
+   }
+
+   private static PacketContainer readHandle3(AbstractPacket var0) {
+      Linkage var2 = (Linkage)Linkage.cells.get(15);
+      if (var2 == null) {
+         try {
+            var2 = Linkage.keep(15, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", handleReadType()), (LinkageError)null);
+         } catch (LinkageError var4) {
+            var2 = Linkage.keep(15, (Object)null, var4);
+         }
+      }
+
+      try {
+         return (PacketContainer)((CallSite)var2.get()).getTarget().invokeExact(var0);
+      } catch (Throwable var5) {
+         throw Linkage.pass(var5);
+      }
+   }
+
+   private static void broadcastServerPacket(ProtocolManager var0, PacketContainer var1) {
+      Linkage var3 = (Linkage)Linkage.cells.get(16);
+      if (var3 == null) {
+         try {
+            var3 = Linkage.keep(16, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", broadcastType()), (LinkageError)null);
+         } catch (LinkageError var5) {
+            var3 = Linkage.keep(16, (Object)null, var5);
+         }
+      }
+
+      try {
+         ((CallSite)var3.get()).getTarget().invokeExact(var0, var1);
+      } catch (Throwable var6) {
+         throw Linkage.pass(var6);
+      }
+   }
+
+   private static MethodType broadcastType() {
+      Class<?>[] var0 = {ProtocolManager.class, PacketContainer.class};
+      return MethodType.methodType(void.class, var0);
+   }
+
+   private static ProtocolManager getProtocolManager3() {
+      Linkage var0 = (Linkage)Linkage.cells.get(17);
+      if (var0 == null) {
+         try {
+            var0 = Linkage.keep(17, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", protocolManagerType()), (LinkageError)null);
+         } catch (LinkageError var2) {
+            var0 = Linkage.keep(17, (Object)null, var2);
+         }
+      }
+
+      try {
+         return (ProtocolManager)((CallSite)var0.get()).getTarget().invokeExact();
+      } catch (Throwable var3) {
+         throw Linkage.pass(var3);
+      }
+   }
+
+   private static PacketContainer readHandle4(AbstractPacket var0) {
+      Linkage var2 = (Linkage)Linkage.cells.get(18);
+      if (var2 == null) {
+         try {
+            var2 = Linkage.keep(18, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", handleReadType()), (LinkageError)null);
+         } catch (LinkageError var4) {
+            var2 = Linkage.keep(18, (Object)null, var4);
+         }
+      }
+
+      try {
+         return (PacketContainer)((CallSite)var2.get()).getTarget().invokeExact(var0);
+      } catch (Throwable var5) {
+         throw Linkage.pass(var5);
+      }
+   }
+
+   private static void receiveClientPacketAlt(ProtocolManager var0, Player var1, PacketContainer var2) {
+      Linkage var4 = (Linkage)Linkage.cells.get(19);
+      if (var4 == null) {
+         try {
+            var4 = Linkage.keep(19, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", playerPacketType()), (LinkageError)null);
+         } catch (LinkageError var6) {
+            var4 = Linkage.keep(19, (Object)null, var6);
+         }
+      }
+
+      try {
+         ((CallSite)var4.get()).getTarget().invokeExact(var0, var1, var2);
+      } catch (Throwable var5) {
+         throw Linkage.pass(var5);
+      }
+   }
+
+   private static ProtocolManager getProtocolManager4() {
+      Linkage var0 = (Linkage)Linkage.cells.get(20);
+      if (var0 == null) {
+         try {
+            var0 = Linkage.keep(20, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", protocolManagerType()), (LinkageError)null);
+         } catch (LinkageError var2) {
+            var0 = Linkage.keep(20, (Object)null, var2);
+         }
+      }
+
+      try {
+         return (ProtocolManager)((CallSite)var0.get()).getTarget().invokeExact();
+      } catch (Throwable var3) {
+         throw Linkage.pass(var3);
+      }
+   }
+
+   private static PacketContainer readHandle5(AbstractPacket var0) {
+      Linkage var2 = (Linkage)Linkage.cells.get(21);
+      if (var2 == null) {
+         try {
+            var2 = Linkage.keep(21, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", handleReadType()), (LinkageError)null);
+         } catch (LinkageError var4) {
+            var2 = Linkage.keep(21, (Object)null, var4);
+         }
+      }
+
+      try {
+         return (PacketContainer)((CallSite)var2.get()).getTarget().invokeExact(var0);
+      } catch (Throwable var5) {
+         throw Linkage.pass(var5);
+      }
+   }
+
+   // Lazily linked call sites and handles, cached per index together with any linkage failure.
+   private static final class Linkage {
+      static final AtomicReferenceArray<Linkage> cells = new AtomicReferenceArray(22);
+      final Object value;
+      final LinkageError error;
+
+      Linkage(Object var1, LinkageError var2) {
+         this.value = var1;
+         this.error = var2;
+      }
+
+      static Linkage keep(int var0, Object var1, LinkageError var2) {
+         cells.compareAndSet(var0, null, new Linkage(var1, var2));
+         return (Linkage)cells.get(var0);
+      }
+
+      Object get() {
+         if (this.error != null) {
+            throw this.error;
+         } else {
+            return this.value;
+         }
+      }
+
+      static Object site(MethodHandle var0, Object... var1) {
+         try {
+            Object var2 = var0.invokeWithArguments(var1);
+            if (!(var2 instanceof CallSite)) {
+               throw new ClassCastException();
+            } else if (!((CallSite)var2).getTarget().type().equals(var1[2])) {
+               throw new WrongMethodTypeException();
+            } else {
+               return var2;
+            }
+         } catch (Error var3) {
+            throw var3;
+         } catch (Throwable var4) {
+            throw new BootstrapMethodError(var4);
+         }
+      }
+
+      static Object constant(MethodHandle var0, Object... var1) {
+         try {
+            if (var0.type().parameterCount() >= 2 && var0.type().parameterType(0) == MethodHandles.Lookup.class) {
+               return MethodHandles.identity((Class)var1[2]).invoke(var0.invokeWithArguments(var1));
+            } else {
+               throw new BootstrapMethodError();
+            }
+         } catch (Error var3) {
+            throw var3;
+         } catch (Throwable var4) {
+            throw new BootstrapMethodError(var4);
+         }
+      }
+
+      static LinkageError failure(ReflectiveOperationException var0) {
+         if (var0.getCause() instanceof LinkageError) {
+            return (LinkageError)var0.getCause();
+         } else {
+            LinkageError var1 = new IncompatibleClassChangeError(var0.getMessage());
+            if (var0 instanceof IllegalAccessException) {
+               var1 = new IllegalAccessError(var0.getMessage());
+            }
+
+            if (var0 instanceof NoSuchMethodException) {
+               var1 = new NoSuchMethodError(var0.getMessage());
+            }
+
+            if (var0 instanceof NoSuchFieldException) {
+               var1 = new NoSuchFieldError(var0.getMessage());
+            }
+
+            ((LinkageError)var1).initCause(var0.getCause() == null ? var0 : var0.getCause());
+            return (LinkageError)var1;
+         }
+      }
+
+      // Rethrows any throwable without declaring it.
+      static <T extends Throwable> RuntimeException pass(Throwable var0) throws T {
+         throw (T)var0;
+      }
+   }
+}

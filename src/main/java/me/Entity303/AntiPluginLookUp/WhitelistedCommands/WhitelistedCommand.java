@@ -1,0 +1,209 @@
+package me.Entity303.AntiPluginLookUp.WhitelistedCommands;
+
+import java.lang.invoke.CallSite;
+import java.lang.invoke.ConstantCallSite;
+import java.lang.invoke.MethodHandle;
+import java.lang.invoke.MethodHandles;
+import java.lang.invoke.MethodType;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.util.Arrays;
+import java.util.Base64;
+import java.util.List;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
+
+public class WhitelistedCommand {
+    private java.lang.String permission;
+    private static int[] numbers;
+    private static java.lang.String[] strings;
+    private boolean permissionNeeded;
+    private List<String> worlds;
+    private static java.lang.String[] sourceParts;
+    private static java.lang.Class[] descriptorTypes;
+    private java.lang.String command;
+    private static java.lang.String[] descriptors;
+
+    public java.lang.String getPermission() {
+        return permission;
+    }
+
+    public WhitelistedCommand(java.lang.String permission, java.lang.String command, boolean permissionNeeded, List<String> worlds) {
+        this.permission = permission;
+        this.command = command;
+        this.worlds = worlds;
+        this.permissionNeeded = permissionNeeded;
+    }
+
+    static {
+        initNumbers();
+        initSourceParts();
+        initStrings();
+        initDescriptors();
+    }
+
+    // The encrypted strings and their keys are stored in the class's source file name.
+    private static void initSourceParts() {
+        java.lang.String fileName = (new Exception()).getStackTrace()[numbers[0]].getFileName();
+        java.lang.String encoded = fileName.substring(fileName.indexOf("") + numbers[1], fileName.lastIndexOf(""));
+        sourceParts = encoded.split("");
+    }
+
+    public List<String> getWorlds() {
+        return worlds;
+    }
+
+    public java.lang.String getCommand() {
+        return command;
+    }
+
+    // Resolves the member described by the encoded descriptor at the index given as name.
+    private static CallSite bootstrap(MethodHandles.Lookup lookup, java.lang.String name, MethodType type)
+            throws IllegalAccessException, NoSuchMethodException {
+        try {
+            java.lang.String[] descriptor = descriptors[Integer.parseInt(name)].split(strings[numbers[1]]);
+            java.lang.Class<?> owner = java.lang.Class.forName(descriptor[numbers[0]]);
+            java.lang.String memberName = descriptor[numbers[1]];
+            MethodHandle handle = null;
+            int kind = descriptor[numbers[2]].length();
+            if (kind <= numbers[3]) {
+                MethodType methodType = MethodType.fromMethodDescriptorString(descriptor[numbers[3]],
+                        WhitelistedCommand.class.getClassLoader());
+                if (kind == numbers[3]) {
+                    handle = lookup.findVirtual(owner, memberName, methodType);
+                } else {
+                    handle = lookup.findStatic(owner, memberName, methodType);
+                }
+            } else {
+                java.lang.Class fieldType = descriptorTypes[Integer.parseInt(descriptor[numbers[3]])];
+                if (kind == numbers[2]) {
+                    handle = lookup.findGetter(owner, memberName, fieldType);
+                } else if (kind == numbers[4]) {
+                    handle = lookup.findStaticGetter(owner, memberName, fieldType);
+                } else if (kind == numbers[5]) {
+                    handle = lookup.findSetter(owner, memberName, fieldType);
+                } else {
+                    handle = lookup.findStaticSetter(owner, memberName, fieldType);
+                }
+            }
+            return new ConstantCallSite(handle);
+        } catch (Exception exception) {
+            exception.printStackTrace();
+            return null;
+        }
+    }
+
+    public boolean isGlobal() {
+        return worlds.contains(strings[numbers[0]]);
+    }
+
+    private static void initStrings() {
+        strings = new java.lang.String[numbers[11]];
+        strings[numbers[0]] = decryptDes(sourceParts[numbers[0]], sourceParts[numbers[1]]);
+        strings[numbers[1]] = decryptWithCipher(sourceParts[numbers[3]], sourceParts[numbers[2]]);
+        strings[numbers[3]] = decryptXor(sourceParts[numbers[4]], sourceParts[numbers[5]]);
+        strings[numbers[2]] = decryptAes(sourceParts[numbers[7]], sourceParts[numbers[9]]);
+        strings[numbers[4]] = decryptDes(sourceParts[numbers[8]], sourceParts[numbers[6]]);
+        strings[numbers[5]] = decryptWithCipher("", "");
+        strings[numbers[7]] = decryptDes("", "");
+        strings[numbers[9]] = decryptXor("", "");
+        strings[numbers[8]] = decryptDes("", "");
+        strings[numbers[6]] = decryptAes("", "");
+        strings[numbers[10]] = decryptDes("", "");
+        sourceParts = null;
+    }
+
+    private static String decryptWithCipher(java.lang.String string, java.lang.String key) {
+        try {
+            SecretKeySpec secretKeySpec = new SecretKeySpec(MessageDigest.getInstance("").digest(key.getBytes(StandardCharsets.UTF_8)), "");
+            Cipher cipher = Cipher.getInstance("");
+            cipher.init(numbers[3], secretKeySpec);
+            return new java.lang.String(cipher.doFinal(Base64.getDecoder().decode(string.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
+        } catch (Exception exception) {
+            exception.printStackTrace();
+            return null;
+        }
+    }
+
+    private static String decryptDes(java.lang.String string, java.lang.String key) {
+        try {
+            SecretKeySpec secretKeySpec = new SecretKeySpec(Arrays.copyOf(MessageDigest.getInstance("")
+                    .digest(key.getBytes(StandardCharsets.UTF_8)), numbers[8]),
+                    "DES");
+            Cipher cipher = Cipher.getInstance("DES");
+            cipher.init(numbers[3], secretKeySpec);
+            return new java.lang.String(cipher.doFinal(Base64.getDecoder().decode(string.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
+        } catch (Exception exception) {
+            exception.printStackTrace();
+            return null;
+        }
+    }
+
+    private static String decryptXor(java.lang.String string, java.lang.String key) {
+        string = new java.lang.String(Base64.getDecoder().decode(string.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
+        StringBuilder decodedString = new StringBuilder();
+        char[] keyArray = key.toCharArray();
+        int keyIndex = numbers[0];
+        char[] stringArray = string.toCharArray();
+        int length = stringArray.length;
+        int index = numbers[0];
+        while (index < length) {
+            char character = stringArray[index];
+            decodedString.append((char) (character ^ keyArray[keyIndex % keyArray.length]));
+            keyIndex++;
+            index++;
+        }
+        return decodedString.toString();
+    }
+
+    private static void initDescriptors() {
+        descriptors = new java.lang.String[numbers[6]];
+        descriptors[numbers[2]] = strings[numbers[3]];
+        descriptors[numbers[7]] = strings[numbers[2]];
+        descriptors[numbers[8]] = strings[numbers[4]];
+        descriptors[numbers[5]] = strings[numbers[5]];
+        descriptors[numbers[0]] = strings[numbers[7]];
+        descriptors[numbers[1]] = strings[numbers[9]];
+        descriptors[numbers[9]] = strings[numbers[8]];
+        descriptors[numbers[4]] = strings[numbers[6]];
+        descriptors[numbers[3]] = strings[numbers[10]];
+        descriptorTypes = new java.lang.Class[numbers[2]];
+        descriptorTypes[numbers[3]] = boolean.class;
+        descriptorTypes[numbers[1]] = java.util.List.class;
+        descriptorTypes[numbers[0]] = java.lang.String.class;
+    }
+
+    private static void initNumbers() {
+        numbers = new int[12];
+        numbers[0] = 0;
+        numbers[1] = 1;
+        numbers[2] = 3;
+        numbers[3] = 2;
+        numbers[4] = 4;
+        numbers[5] = 5;
+        numbers[6] = 9;
+        numbers[7] = 6;
+        numbers[8] = 8;
+        numbers[9] = 7;
+        numbers[10] = 10;
+        numbers[11] = 11;
+    }
+
+    private static java.lang.String decryptAes(java.lang.String string, java.lang.String key) {
+        try {
+            SecretKeySpec secretKeySpec = new SecretKeySpec(MessageDigest.getInstance("").digest(key.getBytes(StandardCharsets.UTF_8)), "AES");
+            Cipher cipher = Cipher.getInstance("AES");
+            cipher.init(numbers[3], secretKeySpec);
+            return new java.lang.String(cipher.doFinal(Base64.getDecoder().decode(string.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
+        } catch (Exception exception) {
+            exception.printStackTrace();
+            return null;
+        }
+    }
+
+    public boolean isPermissionNeeded() {
+        return permissionNeeded;
+    }
+
+}
