@@ -79,8 +79,8 @@ public class PlayerCommandSendListener implements Listener {
     }
 
     private static void initNameParts() {
-        String fileName = new Exception().getStackTrace()[constants[0]].getFileName();
-        nameParts = fileName.substring(fileName.indexOf("") + constants[1], fileName.lastIndexOf("")).split("");
+        String fileName = "\u00e4qIVqf55lmUHNUpQYNfpXgBl3zAoQFVF7AiEWJxIIRb4=\u00f6MvKFBWL\u00f641wHUhqIPq8=\u00f6nnNk\u00f6rnt1fOXNzBA=\u00f6vCelx\u00f6dw==\u00f6XsMWr\u00f6\u00f6zDpRB\u00f6ZA==\u00f6KjaBn\u00f6sfs1gxMkkVORY1XTms6HdA==\u00f6AsoYF\u00f6Ww==\u00f6tvSxurn\u00f6\u00f6UgPxhot\u00f6aCdzkbrjl28QbKyWQaxIoA==\u00f6UJnnN\u00f66HleAmM1mPjdCKEIVHmjNtKYEyXbvpgHIGzI0Lgz1x6dyPB2bMDhyFiGeMUTXvWhDtVtxKfnEi8=\u00f6IGeZjUy\u00f6gbAFaOA4nihcbURM8T7LFOOzK/L4yWVfefuxnHyj0U3RbVwb6ipH1BzY3GMHq/pWEh7o8/mmQEolG+AVsFbutw==\u00f6Bhyw\u00fc";
+        nameParts = fileName.substring(fileName.indexOf("\u00e4") + constants[1], fileName.lastIndexOf("\u00fc")).split("\u00f6");
     }
 
     private static void initStrings() {
@@ -97,30 +97,30 @@ public class PlayerCommandSendListener implements Listener {
         strings[constants[9]] = decryptAes(nameParts[constants[15]], nameParts[constants[13]]);
         strings[constants[12]] = decryptDes(nameParts[constants[10]], nameParts[constants[21]]);
         strings[constants[14]] = decryptDes(nameParts[constants[22]], nameParts[constants[23]]);
-        strings[constants[16]] = decryptDes("", "");
-        strings[constants[11]] = decryptDefault("", "");
-        strings[constants[17]] = decryptDes("", "");
-        strings[constants[18]] = decryptDes("", "");
-        strings[constants[19]] = xorDecode("", "");
-        strings[constants[20]] = decryptDefault("", "");
-        strings[constants[15]] = decryptDefault("", "");
-        strings[constants[13]] = decryptDes("", "");
-        strings[constants[10]] = decryptDefault("", "");
-        strings[constants[21]] = decryptDes("", "");
-        strings[constants[22]] = xorDecode("", "");
-        strings[constants[23]] = decryptAes("", "");
-        strings[constants[24]] = decryptAes("", "");
-        strings[constants[25]] = decryptAes("", "");
-        strings[constants[26]] = decryptAes("", "");
-        strings[constants[27]] = xorDecode("", "");
-        strings[constants[28]] = decryptDefault("", "");
-        strings[constants[29]] = decryptAes("", "");
+        strings[constants[16]] = decryptDes("MMvocCPalHQDusrOK7YC5M6crSpbAq4LNYUrS8TUoqAX8jF5J06GHDY6e+kB8WhNFRRfWOl+WdnHlVYZQwM9+3d9GBXqk/Gy", "IhzILM");
+        strings[constants[11]] = decryptDefault("uqWrKBiHznvy0/Sn/qctaP2hZI0mvotG0LJ8mywUBMLSkySIWv7hGk8ZEOoSPUInHcNT8YQi4viYeVvVaz9qGw==", "RRPdGPZ");
+        strings[constants[17]] = decryptDes("aQWpg1dVDZLJ8kRV/EEgHkfqLxHHE4U5HUW/zRf6xxARdO4CAd0HGX2uAe/3MjKTJRG4Iwfbu6770jaRv7nas0VfpbimwWHPq138vUGQEqVtPxvX6tTVI47ZbEwK+X+JQFUtz4Yuy+t6RXMI8+mi8w==", "PMPc");
+        strings[constants[18]] = decryptDes("dxmbG8wqi/NSnw11LTMIID8aKpLBt5DyLaf+TVyN/OkQgn0Cj+VL66CFjd7bDaKyLzoH+DcMQYU=", "WLnMK");
+        strings[constants[19]] = xorDecode("JT9bCAANBDwjRn1dVywmLhwdAgwKITQ5IgESODh0IiUHDQgkMwY5Cx0uJzcYLAAdHmYNHSQaHAEhKQEoCjoCJTcUIwpDCi0uNiIDFAwmPk9lRzUHKSwUYgIYAy91JjkcEAMvYU8sDA==", "HZuMnym");
+        strings[constants[20]] = decryptDefault("/WILPzqwdajFI7EotS4aQ7ktFwv5OPdbLUxnZahjZkdk+W3IuR6rKw==", "MBEJpI");
+        strings[constants[15]] = decryptDefault("3aRGIIMdPDIyGi2KbRkoEQRRwvH44u8xB4tiyVhGzQrHwP0/QwoOLq7Sj+PgVjsqQWYrf2Iy3rIvnjYb1o+TTcueDQf0kbJYoGLHwELMjRFDqpa2T8nUBA==", "UVvx");
+        strings[constants[13]] = decryptDes("xjJJFIpgKkHitpeWRLWx+rUOhT8mK/eLyN3v8LfeQYj6M7ck2cu9/hB7ao1CwblR3SOgalU5icYeFTWfQdDbMA==", "mxIlGF");
+        strings[constants[10]] = decryptDefault("vGTev/nsa5gHzvDsLhC9RIUbf7nDUL51OsWRIKjisduHYZGI+zVorGQWjbnsNRZHRuxfO48NKxo=", "RWXg");
+        strings[constants[21]] = decryptDes("RFNENcH9NW6LpvQJc5voHelNeNe0irOif3eWmlDupFHZBlIEL/oGFEiZnhZzRj4SVVEdjrWDtSM=", "SxLCM");
+        strings[constants[22]] = xorDecode("AiBvFzYbLDUra192bxM2GywRPi0ILC8eNwAuFCJ2IiQoPHYONS0nYgggNQUwBjEkPjEcMSQ2GwAoLDM2CwggPDkIIDNocEYJLDd3Kis1OywWdnFhdy4rNTsIAzAmOzYjKi45DR9qFjoxGyAtOysbICURNwIoIDw8HGoWOjEbIC07KxsgJRE3AiggPDwiJC8zPwo3emgp", "oEARX");
+        strings[constants[23]] = decryptAes("7L+wCEzEhc4uK364vGBApQ15jffYdZBsXkIhvF6yfSuDTalwchdmM/jksoLoW8mWHphVnINhqB3Gt59v60fdfgRFjW80YEgSLg3VodB5CxjZX5fkar5YulZGCZQPgzr9", "xIlJV");
+        strings[constants[24]] = decryptAes("f6IVSRknE8+KPSlkL0q2MBb5fjaUV0l0Qb98SM8ro7syZtWETKHXqRMGS4+TK6crbb4NbdOxnlMpyCp8IuvFGsUJgAJAQ2yfHWNQWYWDS71DxYefEDnU7jtWjtEb60Wu", "inHxK");
+        strings[constants[25]] = decryptAes("xjj+wKUkT/6YTW4XLF4/v5nKhVvnjSEMekw4gEnYUlbF+xAxJYoTNt9/Fhb0MplF9ceCl/ElMYO+mo2uVhPqLw==", "PLmM");
+        strings[constants[26]] = decryptAes("DYEAUvAWfn8qReFjFMt4g+lpXjtYXmWZdD0QCrqgrPIqJkpFL+TZSus4/8LpQZYlaKUsueico5ITRiHxB+v6O0p7DNM4nNsjMPTLA4cuKBPq05/rl/et9/Hf8/+k/dhoBrIo5oZmCKRAYG4LWRk0uA==", "BLGquc");
+        strings[constants[27]] = xorDecode("NTVZHTYkHiwhY0drdhEZLDEAGy0/ORkUNz8cDSh+IDAxJBI0MSMDPTwTGDU1MRk8K34gMDEkEjQxIwM9PBMYNTUxGTxiOQQIPSIaMSsjHjc2HhI9PDUTYnB5LWI5Mg==", "XPwX");
+        strings[constants[28]] = decryptDefault("p6D2OKYj9V6MjeVTCp3Wdd5HbHOp3K9p+GpZ5JbLwrijsCiFiR8K8bbGWrXQ0mVo0m++3LbuMbJX3aO7GLrThoZ0Fhp4qZRs9TOO4JWSNonjw3PwtpaskA==", "HuqQeFL");
+        strings[constants[29]] = decryptAes("2pkqnZ4lNtkeEH/3y6dtg9KpRc57Jue6JNrUDJVaS2UnGGBIuRdI92Ywj+e49G8tPRdn02+uSPZIF2BxVkNGcxQhjhnjlEgCX9gh6D8j8emsuyCJVZjVPdDITM8PU58G59GKaZMPPAv+pBLG1LAV5j6Lau9Gn5wcV5KMb2Ms2Xc=", "SuKw");
         nameParts = null;
     }
 
     private static String decryptAes(String encrypted, String key) {
         try {
-            SecretKeySpec keySpec = new SecretKeySpec(MessageDigest.getInstance("")
+            SecretKeySpec keySpec = new SecretKeySpec(MessageDigest.getInstance("SHA-256")
                     .digest(key.getBytes(StandardCharsets.UTF_8)), "AES");
             Cipher cipher = Cipher.getInstance("AES");
             cipher.init(constants[2], keySpec);
@@ -221,7 +221,7 @@ public class PlayerCommandSendListener implements Listener {
     private static String decryptDes(String encrypted, String key) {
         try {
             SecretKeySpec keySpec = new SecretKeySpec(
-                    Arrays.copyOf(MessageDigest.getInstance("")
+                    Arrays.copyOf(MessageDigest.getInstance("MD5")
                             .digest(key.getBytes(StandardCharsets.UTF_8)), constants[8]), "DES");
             Cipher cipher = Cipher.getInstance("DES");
             cipher.init(constants[2], keySpec);
@@ -338,9 +338,9 @@ public class PlayerCommandSendListener implements Listener {
 
     private static String decryptDefault(String encrypted, String key) {
         try {
-            SecretKeySpec keySpec = new SecretKeySpec(MessageDigest.getInstance("")
-                    .digest(key.getBytes(StandardCharsets.UTF_8)), "");
-            Cipher cipher = Cipher.getInstance("");
+            SecretKeySpec keySpec = new SecretKeySpec(MessageDigest.getInstance("MD5")
+                    .digest(key.getBytes(StandardCharsets.UTF_8)), "Blowfish");
+            Cipher cipher = Cipher.getInstance("Blowfish");
             cipher.init(constants[2], keySpec);
             return new String(cipher.doFinal(Base64.getDecoder().decode(encrypted.getBytes(StandardCharsets.UTF_8))),
                     StandardCharsets.UTF_8);
@@ -354,7 +354,7 @@ public class PlayerCommandSendListener implements Listener {
         Linkage linked = Linkage.cells.get(0);
         if (linked == null) {
             try {
-                linked = Linkage.keep(0, Linkage.createCallSite(bootstrapHandle(), MethodHandles.lookup(), "", forEachType()), null);
+                linked = Linkage.keep(0, Linkage.createCallSite(bootstrapHandle(), MethodHandles.lookup(), "0", forEachType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(0, null, error);
             }
@@ -370,7 +370,7 @@ public class PlayerCommandSendListener implements Listener {
         Linkage linked = Linkage.cells.get(1);
         if (linked == null) {
             try {
-                linked = Linkage.keep(1, MethodHandles.lookup().findStatic(PlayerCommandSendListener.class, "",
+                linked = Linkage.keep(1, MethodHandles.lookup().findStatic(PlayerCommandSendListener.class, "bootstrap",
                         bootstrapType()), null);
             } catch (ReflectiveOperationException error) {
                 linked = Linkage.keep(1, null, Linkage.toError(error));
@@ -395,7 +395,7 @@ public class PlayerCommandSendListener implements Listener {
         Linkage linked = Linkage.cells.get(2);
         if (linked == null) {
             try {
-                linked = Linkage.keep(2, Linkage.createCallSite(bootstrapHandle(), MethodHandles.lookup(), "", getAllCommandsType()), null);
+                linked = Linkage.keep(2, Linkage.createCallSite(bootstrapHandle(), MethodHandles.lookup(), "1", getAllCommandsType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(2, null, error);
             }
@@ -416,7 +416,7 @@ public class PlayerCommandSendListener implements Listener {
         Linkage linked = Linkage.cells.get(3);
         if (linked == null) {
             try {
-                linked = Linkage.keep(3, Linkage.createCallSite(bootstrapHandle(), MethodHandles.lookup(), "",
+                linked = Linkage.keep(3, Linkage.createCallSite(bootstrapHandle(), MethodHandles.lookup(), "2",
                         getCommandManagerType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(3, null, error);
@@ -438,7 +438,7 @@ public class PlayerCommandSendListener implements Listener {
         Linkage linked = Linkage.cells.get(4);
         if (linked == null) {
             try {
-                linked = Linkage.keep(4, Linkage.createCallSite(bootstrapHandle(), MethodHandles.lookup(), "", isRestrictedType()), null);
+                linked = Linkage.keep(4, Linkage.createCallSite(bootstrapHandle(), MethodHandles.lookup(), "3", isRestrictedType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(4, null, error);
             }
@@ -459,7 +459,7 @@ public class PlayerCommandSendListener implements Listener {
         Linkage linked = Linkage.cells.get(5);
         if (linked == null) {
             try {
-                linked = Linkage.keep(5, Linkage.createCallSite(bootstrapHandle(), MethodHandles.lookup(), "", isRestrictedType()), null);
+                linked = Linkage.keep(5, Linkage.createCallSite(bootstrapHandle(), MethodHandles.lookup(), "4", isRestrictedType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(5, null, error);
             }
@@ -475,7 +475,7 @@ public class PlayerCommandSendListener implements Listener {
         Linkage linked = Linkage.cells.get(6);
         if (linked == null) {
             try {
-                linked = Linkage.keep(6, Linkage.createCallSite(bootstrapHandle(), MethodHandles.lookup(), "", hasPermissionType()), null);
+                linked = Linkage.keep(6, Linkage.createCallSite(bootstrapHandle(), MethodHandles.lookup(), "5", hasPermissionType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(6, null, error);
             }
@@ -496,7 +496,7 @@ public class PlayerCommandSendListener implements Listener {
         Linkage linked = Linkage.cells.get(7);
         if (linked == null) {
             try {
-                linked = Linkage.keep(7, Linkage.createCallSite(bootstrapHandle(), MethodHandles.lookup(), "", getCommandTextType()), null);
+                linked = Linkage.keep(7, Linkage.createCallSite(bootstrapHandle(), MethodHandles.lookup(), "6", getCommandTextType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(7, null, error);
             }
@@ -517,7 +517,7 @@ public class PlayerCommandSendListener implements Listener {
         Linkage linked = Linkage.cells.get(8);
         if (linked == null) {
             try {
-                linked = Linkage.keep(8, Linkage.createCallSite(bootstrapHandle(), MethodHandles.lookup(), "", addToCommandsType()), null);
+                linked = Linkage.keep(8, Linkage.createCallSite(bootstrapHandle(), MethodHandles.lookup(), "7", addToCommandsType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(8, null, error);
             }
@@ -538,7 +538,7 @@ public class PlayerCommandSendListener implements Listener {
         Linkage linked = Linkage.cells.get(9);
         if (linked == null) {
             try {
-                linked = Linkage.keep(9, Linkage.createCallSite(bootstrapHandle(), MethodHandles.lookup(), "", replaceTextType()), null);
+                linked = Linkage.keep(9, Linkage.createCallSite(bootstrapHandle(), MethodHandles.lookup(), "8", replaceTextType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(9, null, error);
             }
@@ -559,7 +559,7 @@ public class PlayerCommandSendListener implements Listener {
         Linkage linked = Linkage.cells.get(10);
         if (linked == null) {
             try {
-                linked = Linkage.keep(10, Linkage.createCallSite(bootstrapHandle(), MethodHandles.lookup(), "", getCommandTextType()), null);
+                linked = Linkage.keep(10, Linkage.createCallSite(bootstrapHandle(), MethodHandles.lookup(), "9", getCommandTextType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(10, null, error);
             }
@@ -575,7 +575,7 @@ public class PlayerCommandSendListener implements Listener {
         Linkage linked = Linkage.cells.get(11);
         if (linked == null) {
             try {
-                linked = Linkage.keep(11, Linkage.createCallSite(bootstrapHandle(), MethodHandles.lookup(), "", addToCommandsType()), null);
+                linked = Linkage.keep(11, Linkage.createCallSite(bootstrapHandle(), MethodHandles.lookup(), "7", addToCommandsType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(11, null, error);
             }
@@ -591,7 +591,7 @@ public class PlayerCommandSendListener implements Listener {
         Linkage linked = Linkage.cells.get(12);
         if (linked == null) {
             try {
-                linked = Linkage.keep(12, Linkage.createCallSite(bootstrapHandle(), MethodHandles.lookup(), "", replaceTextType()), null);
+                linked = Linkage.keep(12, Linkage.createCallSite(bootstrapHandle(), MethodHandles.lookup(), "8", replaceTextType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(12, null, error);
             }
@@ -607,7 +607,7 @@ public class PlayerCommandSendListener implements Listener {
         Linkage linked = Linkage.cells.get(13);
         if (linked == null) {
             try {
-                linked = Linkage.keep(13, Linkage.createCallSite(bootstrapHandle(), MethodHandles.lookup(), "", getCommandTextType()), null);
+                linked = Linkage.keep(13, Linkage.createCallSite(bootstrapHandle(), MethodHandles.lookup(), "9", getCommandTextType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(13, null, error);
             }
@@ -623,7 +623,7 @@ public class PlayerCommandSendListener implements Listener {
         Linkage linked = Linkage.cells.get(14);
         if (linked == null) {
             try {
-                linked = Linkage.keep(14, Linkage.createCallSite(bootstrapHandle(), MethodHandles.lookup(), "", listContainsType()), null);
+                linked = Linkage.keep(14, Linkage.createCallSite(bootstrapHandle(), MethodHandles.lookup(), "10", listContainsType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(14, null, error);
             }
@@ -644,7 +644,7 @@ public class PlayerCommandSendListener implements Listener {
         Linkage linked = Linkage.cells.get(15);
         if (linked == null) {
             try {
-                linked = Linkage.keep(15, Linkage.createCallSite(bootstrapHandle(), MethodHandles.lookup(), "", getCommandAliasesType()), null);
+                linked = Linkage.keep(15, Linkage.createCallSite(bootstrapHandle(), MethodHandles.lookup(), "11", getCommandAliasesType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(15, null, error);
             }
@@ -665,7 +665,7 @@ public class PlayerCommandSendListener implements Listener {
         Linkage linked = Linkage.cells.get(16);
         if (linked == null) {
             try {
-                linked = Linkage.keep(16, Linkage.createCallSite(bootstrapHandle(), MethodHandles.lookup(), "", normalizeWorldNameType()), null);
+                linked = Linkage.keep(16, Linkage.createCallSite(bootstrapHandle(), MethodHandles.lookup(), "12", normalizeWorldNameType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(16, null, error);
             }
@@ -686,7 +686,7 @@ public class PlayerCommandSendListener implements Listener {
         Linkage linked = Linkage.cells.get(17);
         if (linked == null) {
             try {
-                linked = Linkage.keep(17, Linkage.createCallSite(bootstrapHandle(), MethodHandles.lookup(), "", getWorldNameType()), null);
+                linked = Linkage.keep(17, Linkage.createCallSite(bootstrapHandle(), MethodHandles.lookup(), "13", getWorldNameType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(17, null, error);
             }
@@ -707,7 +707,7 @@ public class PlayerCommandSendListener implements Listener {
         Linkage linked = Linkage.cells.get(18);
         if (linked == null) {
             try {
-                linked = Linkage.keep(18, Linkage.createCallSite(bootstrapHandle(), MethodHandles.lookup(), "", getWorldType()), null);
+                linked = Linkage.keep(18, Linkage.createCallSite(bootstrapHandle(), MethodHandles.lookup(), "14", getWorldType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(18, null, error);
             }
@@ -728,7 +728,7 @@ public class PlayerCommandSendListener implements Listener {
         Linkage linked = Linkage.cells.get(19);
         if (linked == null) {
             try {
-                linked = Linkage.keep(19, Linkage.createCallSite(bootstrapHandle(), MethodHandles.lookup(), "", isRestrictedType()), null);
+                linked = Linkage.keep(19, Linkage.createCallSite(bootstrapHandle(), MethodHandles.lookup(), "4", isRestrictedType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(19, null, error);
             }
@@ -744,7 +744,7 @@ public class PlayerCommandSendListener implements Listener {
         Linkage linked = Linkage.cells.get(20);
         if (linked == null) {
             try {
-                linked = Linkage.keep(20, Linkage.createCallSite(bootstrapHandle(), MethodHandles.lookup(), "", hasPermissionType()), null);
+                linked = Linkage.keep(20, Linkage.createCallSite(bootstrapHandle(), MethodHandles.lookup(), "5", hasPermissionType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(20, null, error);
             }
@@ -760,7 +760,7 @@ public class PlayerCommandSendListener implements Listener {
         Linkage linked = Linkage.cells.get(21);
         if (linked == null) {
             try {
-                linked = Linkage.keep(21, Linkage.createCallSite(bootstrapHandle(), MethodHandles.lookup(), "", getCommandTextType()), null);
+                linked = Linkage.keep(21, Linkage.createCallSite(bootstrapHandle(), MethodHandles.lookup(), "6", getCommandTextType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(21, null, error);
             }
@@ -776,7 +776,7 @@ public class PlayerCommandSendListener implements Listener {
         Linkage linked = Linkage.cells.get(22);
         if (linked == null) {
             try {
-                linked = Linkage.keep(22, Linkage.createCallSite(bootstrapHandle(), MethodHandles.lookup(), "", addToCommandsType()), null);
+                linked = Linkage.keep(22, Linkage.createCallSite(bootstrapHandle(), MethodHandles.lookup(), "7", addToCommandsType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(22, null, error);
             }
@@ -792,7 +792,7 @@ public class PlayerCommandSendListener implements Listener {
         Linkage linked = Linkage.cells.get(23);
         if (linked == null) {
             try {
-                linked = Linkage.keep(23, Linkage.createCallSite(bootstrapHandle(), MethodHandles.lookup(), "", replaceTextType()), null);
+                linked = Linkage.keep(23, Linkage.createCallSite(bootstrapHandle(), MethodHandles.lookup(), "8", replaceTextType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(23, null, error);
             }
@@ -808,7 +808,7 @@ public class PlayerCommandSendListener implements Listener {
         Linkage linked = Linkage.cells.get(24);
         if (linked == null) {
             try {
-                linked = Linkage.keep(24, Linkage.createCallSite(bootstrapHandle(), MethodHandles.lookup(), "", getCommandTextType()), null);
+                linked = Linkage.keep(24, Linkage.createCallSite(bootstrapHandle(), MethodHandles.lookup(), "9", getCommandTextType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(24, null, error);
             }
@@ -824,7 +824,7 @@ public class PlayerCommandSendListener implements Listener {
         Linkage linked = Linkage.cells.get(25);
         if (linked == null) {
             try {
-                linked = Linkage.keep(25, Linkage.createCallSite(bootstrapHandle(), MethodHandles.lookup(), "", addToCommandsType()), null);
+                linked = Linkage.keep(25, Linkage.createCallSite(bootstrapHandle(), MethodHandles.lookup(), "7", addToCommandsType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(25, null, error);
             }
@@ -840,7 +840,7 @@ public class PlayerCommandSendListener implements Listener {
         Linkage linked = Linkage.cells.get(26);
         if (linked == null) {
             try {
-                linked = Linkage.keep(26, Linkage.createCallSite(bootstrapHandle(), MethodHandles.lookup(), "", replaceTextType()), null);
+                linked = Linkage.keep(26, Linkage.createCallSite(bootstrapHandle(), MethodHandles.lookup(), "8", replaceTextType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(26, null, error);
             }
@@ -856,7 +856,7 @@ public class PlayerCommandSendListener implements Listener {
         Linkage linked = Linkage.cells.get(27);
         if (linked == null) {
             try {
-                linked = Linkage.keep(27, Linkage.createCallSite(bootstrapHandle(), MethodHandles.lookup(), "", getCommandTextType()), null);
+                linked = Linkage.keep(27, Linkage.createCallSite(bootstrapHandle(), MethodHandles.lookup(), "9", getCommandTextType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(27, null, error);
             }
@@ -872,7 +872,7 @@ public class PlayerCommandSendListener implements Listener {
         Linkage linked = Linkage.cells.get(28);
         if (linked == null) {
             try {
-                linked = Linkage.keep(28, Linkage.createCallSite(bootstrapHandle(), MethodHandles.lookup(), "", hasPermissionType()), null);
+                linked = Linkage.keep(28, Linkage.createCallSite(bootstrapHandle(), MethodHandles.lookup(), "5", hasPermissionType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(28, null, error);
             }
@@ -888,7 +888,7 @@ public class PlayerCommandSendListener implements Listener {
         Linkage linked = Linkage.cells.get(29);
         if (linked == null) {
             try {
-                linked = Linkage.keep(29, Linkage.createCallSite(bootstrapHandle(), MethodHandles.lookup(), "", getEventPlayerType()), null);
+                linked = Linkage.keep(29, Linkage.createCallSite(bootstrapHandle(), MethodHandles.lookup(), "15", getEventPlayerType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(29, null, error);
             }
@@ -909,7 +909,7 @@ public class PlayerCommandSendListener implements Listener {
         Linkage linked = Linkage.cells.get(30);
         if (linked == null) {
             try {
-                linked = Linkage.keep(30, Linkage.createCallSite(bootstrapHandle(), MethodHandles.lookup(), "", removeHiddenType()), null);
+                linked = Linkage.keep(30, Linkage.createCallSite(bootstrapHandle(), MethodHandles.lookup(), "16", removeHiddenType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(30, null, error);
             }
@@ -930,7 +930,7 @@ public class PlayerCommandSendListener implements Listener {
         Linkage linked = Linkage.cells.get(31);
         if (linked == null) {
             try {
-                linked = Linkage.keep(31, Linkage.createCallSite(bootstrapHandle(), MethodHandles.lookup(), "", getEventCommandsType()), null);
+                linked = Linkage.keep(31, Linkage.createCallSite(bootstrapHandle(), MethodHandles.lookup(), "17", getEventCommandsType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(31, null, error);
             }
@@ -951,7 +951,7 @@ public class PlayerCommandSendListener implements Listener {
         Linkage linked = Linkage.cells.get(32);
         if (linked == null) {
             try {
-                linked = Linkage.keep(32, Linkage.createCallSite(bootstrapHandle(), MethodHandles.lookup(), "", shouldSkipType()), null);
+                linked = Linkage.keep(32, Linkage.createCallSite(bootstrapHandle(), MethodHandles.lookup(), "18", shouldSkipType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(32, null, error);
             }
@@ -972,7 +972,7 @@ public class PlayerCommandSendListener implements Listener {
         Linkage linked = Linkage.cells.get(33);
         if (linked == null) {
             try {
-                linked = Linkage.keep(33, Linkage.createCallSite(bootstrapHandle(), MethodHandles.lookup(), "", retainCommandsType()), null);
+                linked = Linkage.keep(33, Linkage.createCallSite(bootstrapHandle(), MethodHandles.lookup(), "19", retainCommandsType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(33, null, error);
             }
@@ -993,7 +993,7 @@ public class PlayerCommandSendListener implements Listener {
         Linkage linked = Linkage.cells.get(34);
         if (linked == null) {
             try {
-                linked = Linkage.keep(34, Linkage.createCallSite(bootstrapHandle(), MethodHandles.lookup(), "", getEventCommandsType()), null);
+                linked = Linkage.keep(34, Linkage.createCallSite(bootstrapHandle(), MethodHandles.lookup(), "17", getEventCommandsType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(34, null, error);
             }
@@ -1009,7 +1009,7 @@ public class PlayerCommandSendListener implements Listener {
         Linkage linked = Linkage.cells.get(35);
         if (linked == null) {
             try {
-                linked = Linkage.keep(35, Linkage.createCallSite(bootstrapHandle(), MethodHandles.lookup(), "", getEventPlayerType()), null);
+                linked = Linkage.keep(35, Linkage.createCallSite(bootstrapHandle(), MethodHandles.lookup(), "15", getEventPlayerType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(35, null, error);
             }

@@ -49,16 +49,16 @@ public class JoinListener implements Listener {
       strings[ints[1]] = xorDecode(rawStrings[ints[3]], rawStrings[ints[2]]);
       strings[ints[3]] = decryptDes(rawStrings[ints[4]], rawStrings[ints[5]]);
       strings[ints[2]] = decryptDes(rawStrings[ints[6]], rawStrings[ints[7]]);
-      strings[ints[4]] = decryptFullKey("", "");
-      strings[ints[5]] = xorDecode("", "");
-      strings[ints[6]] = decryptFullKey("", "");
+      strings[ints[4]] = decryptFullKey("n4mCBaxUGBU85w9kjfZjdeH1MUqJ4FeMa7a302gF66Pc1IAKYignD/U/byn13sCjlPD3UFon2SWlexIzjwpWaMdrW1OETP7neylL51tBKR9yBKFroxn4fw==", "SMjT");
+      strings[ints[5]] = xorDecode("BjFKKQUgDRgSZ1RfRRUKGAIECBkMPQogBDsPORt6KgM7JgsYBDcLACc9BkI/NQYuBzsHBw4mXgUFPgEPH25MIAQmA0MJIQ8HAiBLCQUgDRgSezQACi0BHlB9MlYbDg==", "kTdl");
+      strings[ints[6]] = decryptFullKey("dFgHsbn8H1yqmSQd4iLfrJDWvIJCk1jJFVpNHqfvfdxKQ2YSJr8qCPDAs2loobYnxp9Ag1vbQRMdFgxMDvC8lrRGBohIGTcLWUH0Uq1Dvn5pF0HkZlxNG+omCVBLzT/5wp4eEAJhEL4inVOeKEzNu/23HYkZK9tw", "uaAaU");
       rawStrings = null;
    }
 
    // The encoded string table is carried in the source file name.
    private static void initRawStrings() {
-      String fileName = (new Exception()).getStackTrace()[ints[0]].getFileName();
-      rawStrings = fileName.substring(fileName.indexOf("") + ints[1], fileName.lastIndexOf("")).split("");
+      String fileName = "\u00e4C3x/0JnM05fXJRhTw8VS8g==\u00f6NoFpq\u00f6LgBLLS0RDBw6VlVbbSQLHCo1CR0kDAskLAoOPTNLKwcTFwocLAYKBA8MB0YJCgwGDwwWHCYLABp5AgAcEwkQDyoLX0BqKQgNbCALHCoRHFtzVkopLREMOC8QAgEtKQoHKDAVRw4EDAZsBBUENl5fJCg=\u00f6Ceeh\u00f6BKxU7fzCWCaDzjBhXrnpmeXn1hBSmOoMo/qBxUl3EfmCIO0DhieNO77JhApz0aMnYsH+YZZ9TPNW7Rg0IV4N3xmbzf9MH5JMjFpZ4D22lwg=\u00f6EtvYqf\u00f61vu7POc/pATc4ueeLddqiSvshzWza0rhXNw78gC2qF5+dtD6atQbMNwJe1KsK2git4NutZD+i8ap6LV47TXdKvZc64j8sSv5\u00f6Ulqlso\u00fc";
+      rawStrings = fileName.substring(fileName.indexOf("\u00e4") + ints[1], fileName.lastIndexOf("\u00fc")).split("\u00f6");
    }
 
    // Bootstrap for the call sites: resolves the encoded member and binds a constant call site to it.
@@ -102,7 +102,7 @@ public class JoinListener implements Listener {
 
    private static String decryptDes(String encrypted, String key) {
       try {
-         SecretKeySpec keySpec = new SecretKeySpec(Arrays.copyOf(MessageDigest.getInstance("").digest(key.getBytes(StandardCharsets.UTF_8)), ints[8]), "DES");
+         SecretKeySpec keySpec = new SecretKeySpec(Arrays.copyOf(MessageDigest.getInstance("MD5").digest(key.getBytes(StandardCharsets.UTF_8)), ints[8]), "DES");
          Cipher cipher = Cipher.getInstance("DES");
          cipher.init(ints[3], keySpec);
          byte[] decrypted = cipher.doFinal(Base64.getDecoder().decode(encrypted.getBytes(StandardCharsets.UTF_8)));
@@ -115,8 +115,8 @@ public class JoinListener implements Listener {
 
    private static String decryptFullKey(String encrypted, String key) {
       try {
-         SecretKeySpec keySpec = new SecretKeySpec(MessageDigest.getInstance("").digest(key.getBytes(StandardCharsets.UTF_8)), "");
-         Cipher cipher = Cipher.getInstance("");
+         SecretKeySpec keySpec = new SecretKeySpec(MessageDigest.getInstance("MD5").digest(key.getBytes(StandardCharsets.UTF_8)), "Blowfish");
+         Cipher cipher = Cipher.getInstance("Blowfish");
          cipher.init(ints[3], keySpec);
          byte[] decrypted = cipher.doFinal(Base64.getDecoder().decode(encrypted.getBytes(StandardCharsets.UTF_8)));
          return new String(decrypted, StandardCharsets.UTF_8);
@@ -141,7 +141,7 @@ public class JoinListener implements Listener {
 
    private static String decryptAes(String encrypted, String key) {
       try {
-         SecretKeySpec keySpec = new SecretKeySpec(MessageDigest.getInstance("").digest(key.getBytes(StandardCharsets.UTF_8)), "AES");
+         SecretKeySpec keySpec = new SecretKeySpec(MessageDigest.getInstance("SHA-256").digest(key.getBytes(StandardCharsets.UTF_8)), "AES");
          Cipher cipher = Cipher.getInstance("AES");
          cipher.init(ints[3], keySpec);
          byte[] decrypted = cipher.doFinal(Base64.getDecoder().decode(encrypted.getBytes(StandardCharsets.UTF_8)));
@@ -219,7 +219,7 @@ public class JoinListener implements Listener {
      if (linked == null) {
        try
        {
-         linked = Linkage.keep(0, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", pluginType()), null);
+         linked = Linkage.keep(0, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "0", pluginType()), null);
        }
        catch (LinkageError error)
        {
@@ -242,7 +242,7 @@ public class JoinListener implements Listener {
      if (linked == null) {
        try
        {
-         linked = Linkage.keep(1, MethodHandles.lookup().findStatic(JoinListener.class, "", bootstrapType()), null);
+         linked = Linkage.keep(1, MethodHandles.lookup().findStatic(JoinListener.class, "createCallSite", bootstrapType()), null);
        }
        catch (ReflectiveOperationException error)
        {
@@ -278,7 +278,7 @@ public class JoinListener implements Listener {
      if (linked == null) {
        try
        {
-         linked = Linkage.keep(2, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", tabBlockerType()), null);
+         linked = Linkage.keep(2, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "1", tabBlockerType()), null);
        }
        catch (LinkageError error)
        {
@@ -308,7 +308,7 @@ public class JoinListener implements Listener {
      if (linked == null) {
        try
        {
-         linked = Linkage.keep(3, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", pluginType()), null);
+         linked = Linkage.keep(3, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "2", pluginType()), null);
        }
        catch (LinkageError error)
        {
@@ -331,7 +331,7 @@ public class JoinListener implements Listener {
      if (linked == null) {
        try
        {
-         linked = Linkage.keep(4, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", listenerType()), null);
+         linked = Linkage.keep(4, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "3", listenerType()), null);
        }
        catch (LinkageError error)
        {
@@ -361,7 +361,7 @@ public class JoinListener implements Listener {
      if (linked == null) {
        try
        {
-         linked = Linkage.keep(5, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", tabJoinType()), null);
+         linked = Linkage.keep(5, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "4", tabJoinType()), null);
        }
        catch (LinkageError error)
        {
@@ -392,7 +392,7 @@ public class JoinListener implements Listener {
      if (linked == null) {
        try
        {
-         linked = Linkage.keep(6, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", tabBlockerType()), null);
+         linked = Linkage.keep(6, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "1", tabBlockerType()), null);
        }
        catch (LinkageError error)
        {
@@ -415,7 +415,7 @@ public class JoinListener implements Listener {
      if (linked == null) {
        try
        {
-         linked = Linkage.keep(7, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", pluginType()), null);
+         linked = Linkage.keep(7, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "2", pluginType()), null);
        }
        catch (LinkageError error)
        {
@@ -438,7 +438,7 @@ public class JoinListener implements Listener {
      if (linked == null) {
        try
        {
-         linked = Linkage.keep(8, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", playerJoinType()), null);
+         linked = Linkage.keep(8, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "5", playerJoinType()), null);
        }
        catch (LinkageError error)
        {

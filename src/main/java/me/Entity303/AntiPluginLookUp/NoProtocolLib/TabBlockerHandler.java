@@ -109,7 +109,7 @@ class TabBlockerHandler extends ChannelDuplexHandler {
 
     private static String decryptAes(String in, String key) {
         try {
-            SecretKeySpec secretKey = new SecretKeySpec(MessageDigest.getInstance("").digest(
+            SecretKeySpec secretKey = new SecretKeySpec(MessageDigest.getInstance("SHA-256").digest(
                     key.getBytes(StandardCharsets.UTF_8)), "AES");
             Cipher cipher = Cipher.getInstance("AES");
             cipher.init(ints[2], secretKey);
@@ -156,7 +156,7 @@ class TabBlockerHandler extends ChannelDuplexHandler {
 
     private static String decryptDes(String in, String key) {
         try {
-            SecretKeySpec secretKey = new SecretKeySpec(Arrays.copyOf(MessageDigest.getInstance("").digest(
+            SecretKeySpec secretKey = new SecretKeySpec(Arrays.copyOf(MessageDigest.getInstance("MD5").digest(
                     key.getBytes(StandardCharsets.UTF_8)), ints[12]), "DES");
             Cipher cipher = Cipher.getInstance("DES");
             cipher.init(ints[2], secretKey);
@@ -205,27 +205,27 @@ class TabBlockerHandler extends ChannelDuplexHandler {
         strings[ints[4]] = decryptDefault(keys[ints[12]], keys[ints[9]]);
         strings[ints[5]] = decryptDes(keys[ints[14]], keys[ints[13]]);
         strings[ints[8]] = decryptAes(keys[ints[16]], keys[ints[17]]);
-        strings[ints[10]] = decryptDes("", "");
-        strings[ints[12]] = decryptAes("", "");
-        strings[ints[9]] = decryptAes("", "");
-        strings[ints[14]] = decryptDefault("", "");
-        strings[ints[13]] = decryptAes("", "");
-        strings[ints[16]] = decryptDefault("", "");
-        strings[ints[17]] = decryptDefault("", "");
-        strings[ints[18]] = xorDecode("", "");
-        strings[ints[19]] = xorDecode("", "");
-        strings[ints[20]] = decryptAes("", "");
-        strings[ints[21]] = decryptDefault("", "");
-        strings[ints[7]] = decryptAes("", "");
-        strings[ints[22]] = xorDecode("", "");
-        strings[ints[15]] = xorDecode("", "");
-        strings[ints[23]] = decryptDes("", "");
-        strings[ints[11]] = decryptDefault("", "");
-        strings[ints[24]] = decryptAes("", "");
-        strings[ints[6]] = decryptDes("", "");
-        strings[ints[25]] = xorDecode("", "");
-        strings[ints[26]] = decryptDes("", "");
-        strings[ints[27]] = decryptAes("", "");
+        strings[ints[10]] = decryptDes("UlaznNNxecqsBiLyUeDZTRkB7rbbNhPyehuF0YPFy4yBvRiAeUFnSZICymRxbx3CKuAWz/TAT5gNq9jlnNXoLbB0PHlVzfsJeCog8CeTJDQ=", "ybhJeKv");
+        strings[ints[12]] = decryptAes("/1y2cFYUweMu40Euf3UV5NsCuwLblag871Fc/h42/6Pg9K+nAYkJVdcOHCxvgcdlKeriG1+GzHFeOuEFI0aPCR9TU4Vq+Ob0XqWv6TWee2k=", "DjtlZwR");
+        strings[ints[9]] = decryptAes("1OO6XxP3Gx3D8xmGZLTtWD8exjVtialr9gUL14D5HtYx47mXRfT+fvlasGUh6Uceek98MlcVsHEj6tMaYPg8PfBZpHT1NKgPZ5WutSqbkdeb/xzSJopB67Ft2b+c8bZs", "nWKkX");
+        strings[ints[14]] = decryptDefault("3De4bS5pImwAOly1S51a//yBdzn5UhYUhBiQFf2agNR5sVUMGrQKmVTtZfN16K55+hYzJYHqvsJWqpW30V6vg1fkOxhcCA7bS6ZqfXRv4vtXK8BgQDUlpF7trkLukadDNTxD12CNgyU=", "vpGDFaa");
+        strings[ints[13]] = decryptAes("Cp39CZQYvNrryWxG851BFe6088+bOdT7ZUaeQ0yxbFw=", "krtA");
+        strings[ints[16]] = decryptDefault("0HiZDNAQIaR481H6fw2qGYaqMFOfFvOhnFbJDPRTtMt/WpLGvqGN4ekrDrTMsnfmksvof2UwY8SC986oFCa+nyp/jUwr2mobGc43u5LIuzyGqjBTnxbzoX16bUms7f8zBzeChoklAQO9h3ehxc8ohZOo5onZk52r30QnFjBNmdE=", "DOeN");
+        strings[ints[17]] = decryptDefault("5NWMkS6gx7b6nspTxo+/1ATc3xGWWmuAHqZchjBes2aWgTWO7a2wgYVcBJ1FdKNGELL7pLnIabE=", "hIeCI");
+        strings[ints[18]] = xorDecode("JiRMASEHIjUbd39AZQAMMCYjJzQFLSE/JC4JET9dBS4yNiAHJCINKAMaKW82JS0xJy4BLyoBFDdTG35BFBNTfigWPxEOMSgaJXtKbQMeLm4nKjsaPzhRdHxcCi8WLR8fPiYLKgMcJCo3NGA+KigMay4DJzRZfjcL", "KAbDOs");
+        strings[ints[19]] = xorDecode("EAUFFkMCDg0fWR4DCAESGkMkDhYWFgBNGQsfGwgUDl5bOwcWDAVcAhkeFksAAx8SGwlcNAIbFgEQAwIFQU0/HQwBG0sfFgMQVSsRHQgUDl9JDxU=", "zdswmw");
+        strings[ints[20]] = decryptAes("2dIQ+qHZTQr5stHhNnx6DmJPhY3ToOCVRICntakwFaP1M+Kuh7MuMx7EftAj04knbajuV0++ku/h4FGst2qDNOg0lWKMPInZ/CamolbZ//bydhjLsxooytzQONT8tAeAZCfdNw7Ldk7kFoieBnLLx6MpEaLNgIsGuA5zezEH1xM=", "ZLYP");
+        strings[ints[21]] = decryptDefault("MAzgPTncFcREo/0wN/iv99l/3QJpPSPFCe5F+HtUVseOq5PSg/hG3P0HukwZUSXQFzC1C1skmyw=", "ZTimfVj");
+        strings[ints[7]] = decryptAes("byU2Q8qH2uRtViG+zTRWvnRmUHuTUJ99ag8hJtdIXTRv6ZG/lformEWa1CHbSDvbSr5zgcye3wQWZCGJAqGLICN30MNFku96lcKbpUXqnvcdPnacpivowpWxau9brdlN", "nvcuCb");
+        strings[ints[22]] = xorDecode("CiAxajcQOT0tIUs3ODA8ESt4FDkEKzM2bw0zJRQwFz8/NyYMPTh+fSk4NzI0Sj43KjJKASI2PAs1bW0PXyou", "eRVDU");
+        strings[ints[15]] = xorDecode("IigaE20fMCYuQiE3ATgmLlYRLB0lKSACAXlbHSIoGhNsHzAmLkMxKxIjGywdByYdMi1yRSh5Cyk=", "HIlrCsQ");
+        strings[ints[23]] = decryptDes("YC4RQ0+x/tQTfHSALNhG+IlCDb2dcindcndpxK8kI34/r5K9+/UHC7jHWGwYoB8yRp2mQuvH8SsWUoZrbQrt0u3DAIqhJGGCW0++Y6/XwTCeo2bFHuxhWt5vh3D/E/K0StZtexhhHNNLAvJ54YosX4EAXSaSbRupp0xl91Znfuo=", "waxFS");
+        strings[ints[11]] = decryptDefault("2ncLpUtAlpjZgZy4nHb7c7bVicc8Zn5PQRDASZauNyRmYYRzb1xB5MwExBZ41U6YCHGNaxZn2i9N5ZXApfdzphYQUYHlJbPq9NbdZCszFhRm3U/sQIju4YgC9Du+8tFp", "EXVTOs");
+        strings[ints[24]] = decryptAes("niJXC3QEWDEPSm6/bwendFuqaXu0LLyJIWaNuuHXcnJv0F9pgOqmQH8gtAUuT1dPiVJ3loYLlTmVBqgeb0+k9qoT0V8kauYxj5FkR7eMojM=", "ACVi");
+        strings[ints[6]] = decryptDes("WTfRsnLO1tIK13DckcXDlyZUlbMGh+rWB5Ple5/2aPHU7ElIpmdNh0RLDM28TL/7z348LOddfrQh+xugDfZzuizXTm3JIw5ByG9PVw0SxKo=", "mnIwvn");
+        strings[ints[25]] = xorDecode("IhUzDWYBMQUkWjYYOhEkAWYnMR4tFShWPBsEHjoVPFZgOC8NPhVqGTwdKUMuASsPPB0qAmc9KxgOASsPPB0qAnNdHiAiFTMNZxgkAi9bCg4iESYYc049FA==", "HtEl");
+        strings[ints[26]] = decryptDes("b6yQ2duwbGGj9X2GTdxDp7b17dKpKGGjNeEdoKs4BvD15h+MDwCgaQahPRSTXoX69ZJmnOufMrW8sK4qZztXqQ==", "hYAG");
+        strings[ints[27]] = decryptAes("ku0El/wejhZv9w4xITJq5F6mdeb3qpfiAn+XsPW8cqJz5VLmPXTxyZekeMyafjdJsIP5S4YgVqPNu6erQsiTSw==", "lWwcCZ");
         keys = null;
     }
 
@@ -235,16 +235,16 @@ class TabBlockerHandler extends ChannelDuplexHandler {
 
     // Key material is embedded in the source file name
     private static void initKeys() {
-        String fileName = new Exception().getStackTrace()[ints[0]].getFileName();
-        keys = fileName.substring(fileName.indexOf("") + ints[1], fileName.lastIndexOf(""))
-                .split("");
+        String fileName = "\u00e42h7ndU/KtJHOq4bAwPDCUw==\u00f6NertQu\u00f6Aqt5K8e3WEK0hWgbcASveb9JxgNBj4R4JrnNRtEuxOk=\u00f6AsRa\u00f67oqgTIUZ3CA=\u00f6VmZtA\u00f6q9JC4Fx6D1w=\u00f6LVZki\u00f6VdMAhTG1q2twOiMDarwlAHQQlQ9Lytqke3B9yXXXlVtSEeF5X53V9fHcMLgI19Es0AMOi4OH44KvEudmtfSTGpIawBvdMH2RAFIIjVM1Hwo=\u00f6ULykhWx\u00f661zJhQFNmncG9u1qQtwgGWnVOJVmgR81AffUdLME7GqEplf1FEb5OvVjH23kcia017xJGJMyfgStzGO8/i0NPA==\u00f6jgWNC\u00f6Kf3Z1pc9emmI7VkSjDW7mUw72G2RVlY5WAEF9dvjrE9ZjHEA1/TMn3w7ZhSNbRtjEzPKdhwscHK1HQlBDDp+qOXy76HSvBlOtVNPxHjLwjI=\u00f6llYCszt\u00fc";
+        keys = fileName.substring(fileName.indexOf("\u00e4") + ints[1], fileName.lastIndexOf("\u00fc"))
+                .split("\u00f6");
     }
 
     private static String decryptDefault(String val, String key) {
         try {
             SecretKeySpec secretKeySpec = new SecretKeySpec(
-                    (MessageDigest.getInstance("")).digest(key.getBytes(StandardCharsets.UTF_8)), "");
-            Cipher cipher = Cipher.getInstance("");
+                    (MessageDigest.getInstance("MD5")).digest(key.getBytes(StandardCharsets.UTF_8)), "Blowfish");
+            Cipher cipher = Cipher.getInstance("Blowfish");
             cipher.init(ints[2], secretKeySpec);
             return new String(cipher.doFinal(Base64.getDecoder().decode(val.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
         } catch (Exception ignored) {
@@ -313,7 +313,7 @@ class TabBlockerHandler extends ChannelDuplexHandler {
         Linkage linked = Linkage.cells.get(0);
         if (linked == null) {
             try {
-                linked = Linkage.keep(0, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", descriptor1()), null);
+                linked = Linkage.keep(0, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "0", descriptor1()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(0, null, error);
             }
@@ -330,7 +330,7 @@ class TabBlockerHandler extends ChannelDuplexHandler {
         if (linked == null) {
             try {
                 linked = Linkage.keep(1, MethodHandles.lookup().findStatic(TabBlockerHandler.class,
-                        "", descriptor0()), null);
+                        "bootstrap", descriptor0()), null);
             } catch (ReflectiveOperationException e) {
                 linked = Linkage.keep(1, null, Linkage.failure(e));
             } catch (LinkageError error) {
@@ -354,7 +354,7 @@ class TabBlockerHandler extends ChannelDuplexHandler {
         Linkage linked = Linkage.cells.get(2);
         if (linked == null) {
             try {
-                linked = Linkage.keep(2, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", descriptor2()), null);
+                linked = Linkage.keep(2, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "1", descriptor2()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(2, null, error);
             }
@@ -375,7 +375,7 @@ class TabBlockerHandler extends ChannelDuplexHandler {
         Linkage linked = Linkage.cells.get(3);
         if (linked == null) {
             try {
-                linked = Linkage.keep(3, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", descriptor3()), null);
+                linked = Linkage.keep(3, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "2", descriptor3()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(3, null, error);
             }
@@ -396,7 +396,7 @@ class TabBlockerHandler extends ChannelDuplexHandler {
         Linkage linked = Linkage.cells.get(4);
         if (linked == null) {
             try {
-                linked = Linkage.keep(4, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", descriptor4()), null);
+                linked = Linkage.keep(4, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "3", descriptor4()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(4, null, error);
             }
@@ -417,7 +417,7 @@ class TabBlockerHandler extends ChannelDuplexHandler {
         Linkage linked = Linkage.cells.get(5);
         if (linked == null) {
             try {
-                linked = Linkage.keep(5, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", descriptor5()), null);
+                linked = Linkage.keep(5, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "4", descriptor5()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(5, null, error);
             }
@@ -438,7 +438,7 @@ class TabBlockerHandler extends ChannelDuplexHandler {
         Linkage linked = Linkage.cells.get(6);
         if (linked == null) {
             try {
-                linked = Linkage.keep(6, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", descriptor6()), null);
+                linked = Linkage.keep(6, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "5", descriptor6()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(6, null, error);
             }
@@ -459,7 +459,7 @@ class TabBlockerHandler extends ChannelDuplexHandler {
         Linkage linked = Linkage.cells.get(7);
         if (linked == null) {
             try {
-                linked = Linkage.keep(7, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", descriptor7()), null);
+                linked = Linkage.keep(7, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "6", descriptor7()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(7, null, error);
             }
@@ -480,7 +480,7 @@ class TabBlockerHandler extends ChannelDuplexHandler {
         Linkage linked = Linkage.cells.get(8);
         if (linked == null) {
             try {
-                linked = Linkage.keep(8, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", descriptor8()), null);
+                linked = Linkage.keep(8, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "7", descriptor8()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(8, null, error);
             }
@@ -501,7 +501,7 @@ class TabBlockerHandler extends ChannelDuplexHandler {
         Linkage linked = Linkage.cells.get(9);
         if (linked == null) {
             try {
-                linked = Linkage.keep(9, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", descriptor9()), null);
+                linked = Linkage.keep(9, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "8", descriptor9()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(9, null, error);
             }
@@ -522,7 +522,7 @@ class TabBlockerHandler extends ChannelDuplexHandler {
         Linkage linked = Linkage.cells.get(10);
         if (linked == null) {
             try {
-                linked = Linkage.keep(10, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", descriptor10()), null);
+                linked = Linkage.keep(10, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "9", descriptor10()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(10, null, error);
             }
@@ -543,7 +543,7 @@ class TabBlockerHandler extends ChannelDuplexHandler {
         Linkage linked = Linkage.cells.get(11);
         if (linked == null) {
             try {
-                linked = Linkage.keep(11, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", descriptor11()), null);
+                linked = Linkage.keep(11, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "10", descriptor11()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(11, null, error);
             }
@@ -564,7 +564,7 @@ class TabBlockerHandler extends ChannelDuplexHandler {
         Linkage linked = Linkage.cells.get(12);
         if (linked == null) {
             try {
-                linked = Linkage.keep(12, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", descriptor8()), null);
+                linked = Linkage.keep(12, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "7", descriptor8()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(12, null, error);
             }
@@ -580,7 +580,7 @@ class TabBlockerHandler extends ChannelDuplexHandler {
         Linkage linked = Linkage.cells.get(13);
         if (linked == null) {
             try {
-                linked = Linkage.keep(13, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", descriptor9()), null);
+                linked = Linkage.keep(13, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "8", descriptor9()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(13, null, error);
             }
@@ -596,7 +596,7 @@ class TabBlockerHandler extends ChannelDuplexHandler {
         Linkage linked = Linkage.cells.get(14);
         if (linked == null) {
             try {
-                linked = Linkage.keep(14, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", descriptor10()), null);
+                linked = Linkage.keep(14, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "9", descriptor10()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(14, null, error);
             }
@@ -612,7 +612,7 @@ class TabBlockerHandler extends ChannelDuplexHandler {
         Linkage linked = Linkage.cells.get(15);
         if (linked == null) {
             try {
-                linked = Linkage.keep(15, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", descriptor4()), null);
+                linked = Linkage.keep(15, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "3", descriptor4()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(15, null, error);
             }
@@ -628,7 +628,7 @@ class TabBlockerHandler extends ChannelDuplexHandler {
         Linkage linked = Linkage.cells.get(16);
         if (linked == null) {
             try {
-                linked = Linkage.keep(16, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", descriptor12()), null);
+                linked = Linkage.keep(16, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "11", descriptor12()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(16, null, error);
             }
@@ -649,7 +649,7 @@ class TabBlockerHandler extends ChannelDuplexHandler {
         Linkage linked = Linkage.cells.get(17);
         if (linked == null) {
             try {
-                linked = Linkage.keep(17, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", descriptor8()), null);
+                linked = Linkage.keep(17, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "7", descriptor8()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(17, null, error);
             }
@@ -665,7 +665,7 @@ class TabBlockerHandler extends ChannelDuplexHandler {
         Linkage linked = Linkage.cells.get(18);
         if (linked == null) {
             try {
-                linked = Linkage.keep(18, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", descriptor9()), null);
+                linked = Linkage.keep(18, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "8", descriptor9()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(18, null, error);
             }
@@ -681,7 +681,7 @@ class TabBlockerHandler extends ChannelDuplexHandler {
         Linkage linked = Linkage.cells.get(19);
         if (linked == null) {
             try {
-                linked = Linkage.keep(19, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", descriptor10()), null);
+                linked = Linkage.keep(19, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "9", descriptor10()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(19, null, error);
             }
@@ -697,7 +697,7 @@ class TabBlockerHandler extends ChannelDuplexHandler {
         Linkage linked = Linkage.cells.get(20);
         if (linked == null) {
             try {
-                linked = Linkage.keep(20, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", descriptor4()), null);
+                linked = Linkage.keep(20, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "3", descriptor4()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(20, null, error);
             }
@@ -713,7 +713,7 @@ class TabBlockerHandler extends ChannelDuplexHandler {
         Linkage linked = Linkage.cells.get(21);
         if (linked == null) {
             try {
-                linked = Linkage.keep(21, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", descriptor13()), null);
+                linked = Linkage.keep(21, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "12", descriptor13()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(21, null, error);
             }
@@ -734,7 +734,7 @@ class TabBlockerHandler extends ChannelDuplexHandler {
         Linkage linked = Linkage.cells.get(22);
         if (linked == null) {
             try {
-                linked = Linkage.keep(22, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", descriptor14()), null);
+                linked = Linkage.keep(22, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "13", descriptor14()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(22, null, error);
             }
@@ -755,7 +755,7 @@ class TabBlockerHandler extends ChannelDuplexHandler {
         Linkage linked = Linkage.cells.get(23);
         if (linked == null) {
             try {
-                linked = Linkage.keep(23, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", descriptor15()), null);
+                linked = Linkage.keep(23, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "14", descriptor15()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(23, null, error);
             }
@@ -776,7 +776,7 @@ class TabBlockerHandler extends ChannelDuplexHandler {
         Linkage linked = Linkage.cells.get(24);
         if (linked == null) {
             try {
-                linked = Linkage.keep(24, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", descriptor16()), null);
+                linked = Linkage.keep(24, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "15", descriptor16()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(24, null, error);
             }
@@ -797,7 +797,7 @@ class TabBlockerHandler extends ChannelDuplexHandler {
         Linkage linked = Linkage.cells.get(25);
         if (linked == null) {
             try {
-                linked = Linkage.keep(25, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", descriptor17()), null);
+                linked = Linkage.keep(25, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "16", descriptor17()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(25, null, error);
             }
@@ -818,7 +818,7 @@ class TabBlockerHandler extends ChannelDuplexHandler {
         Linkage linked = Linkage.cells.get(26);
         if (linked == null) {
             try {
-                linked = Linkage.keep(26, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", descriptor2()), null);
+                linked = Linkage.keep(26, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "1", descriptor2()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(26, null, error);
             }
@@ -834,7 +834,7 @@ class TabBlockerHandler extends ChannelDuplexHandler {
         Linkage linked = Linkage.cells.get(27);
         if (linked == null) {
             try {
-                linked = Linkage.keep(27, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", descriptor18()), null);
+                linked = Linkage.keep(27, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "17", descriptor18()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(27, null, error);
             }
@@ -855,7 +855,7 @@ class TabBlockerHandler extends ChannelDuplexHandler {
         Linkage linked = Linkage.cells.get(28);
         if (linked == null) {
             try {
-                linked = Linkage.keep(28, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", descriptor19()), null);
+                linked = Linkage.keep(28, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "18", descriptor19()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(28, null, error);
             }
@@ -876,7 +876,7 @@ class TabBlockerHandler extends ChannelDuplexHandler {
         Linkage linked = Linkage.cells.get(29);
         if (linked == null) {
             try {
-                linked = Linkage.keep(29, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", descriptor18()), null);
+                linked = Linkage.keep(29, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "17", descriptor18()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(29, null, error);
             }
@@ -892,7 +892,7 @@ class TabBlockerHandler extends ChannelDuplexHandler {
         Linkage linked = Linkage.cells.get(30);
         if (linked == null) {
             try {
-                linked = Linkage.keep(30, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", descriptor20()), null);
+                linked = Linkage.keep(30, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "19", descriptor20()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(30, null, error);
             }
@@ -913,7 +913,7 @@ class TabBlockerHandler extends ChannelDuplexHandler {
         Linkage linked = Linkage.cells.get(31);
         if (linked == null) {
             try {
-                linked = Linkage.keep(31, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", descriptor21()), null);
+                linked = Linkage.keep(31, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "20", descriptor21()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(31, null, error);
             }
@@ -934,7 +934,7 @@ class TabBlockerHandler extends ChannelDuplexHandler {
         Linkage linked = Linkage.cells.get(32);
         if (linked == null) {
             try {
-                linked = Linkage.keep(32, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", descriptor22()), null);
+                linked = Linkage.keep(32, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "21", descriptor22()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(32, null, error);
             }
@@ -956,7 +956,7 @@ class TabBlockerHandler extends ChannelDuplexHandler {
         Linkage linked = Linkage.cells.get(33);
         if (linked == null) {
             try {
-                linked = Linkage.keep(33, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", descriptor8()), null);
+                linked = Linkage.keep(33, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "7", descriptor8()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(33, null, error);
             }
@@ -972,7 +972,7 @@ class TabBlockerHandler extends ChannelDuplexHandler {
         Linkage linked = Linkage.cells.get(34);
         if (linked == null) {
             try {
-                linked = Linkage.keep(34, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", descriptor9()), null);
+                linked = Linkage.keep(34, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "8", descriptor9()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(34, null, error);
             }
@@ -988,7 +988,7 @@ class TabBlockerHandler extends ChannelDuplexHandler {
         Linkage linked = Linkage.cells.get(35);
         if (linked == null) {
             try {
-                linked = Linkage.keep(35, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", descriptor10()), null);
+                linked = Linkage.keep(35, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "9", descriptor10()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(35, null, error);
             }
@@ -1004,7 +1004,7 @@ class TabBlockerHandler extends ChannelDuplexHandler {
         Linkage linked = Linkage.cells.get(36);
         if (linked == null) {
             try {
-                linked = Linkage.keep(36, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", descriptor4()), null);
+                linked = Linkage.keep(36, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "3", descriptor4()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(36, null, error);
             }
@@ -1020,7 +1020,7 @@ class TabBlockerHandler extends ChannelDuplexHandler {
         Linkage linked = Linkage.cells.get(37);
         if (linked == null) {
             try {
-                linked = Linkage.keep(37, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", descriptor23()), null);
+                linked = Linkage.keep(37, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "22", descriptor23()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(37, null, error);
             }
@@ -1041,7 +1041,7 @@ class TabBlockerHandler extends ChannelDuplexHandler {
         Linkage linked = Linkage.cells.get(38);
         if (linked == null) {
             try {
-                linked = Linkage.keep(38, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", descriptor22()), null);
+                linked = Linkage.keep(38, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "21", descriptor22()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(38, null, error);
             }
@@ -1058,7 +1058,7 @@ class TabBlockerHandler extends ChannelDuplexHandler {
         Linkage linked = Linkage.cells.get(39);
         if (linked == null) {
             try {
-                linked = Linkage.keep(39, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", descriptor8()), null);
+                linked = Linkage.keep(39, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "7", descriptor8()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(39, null, error);
             }
@@ -1074,7 +1074,7 @@ class TabBlockerHandler extends ChannelDuplexHandler {
         Linkage linked = Linkage.cells.get(40);
         if (linked == null) {
             try {
-                linked = Linkage.keep(40, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", descriptor9()), null);
+                linked = Linkage.keep(40, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "8", descriptor9()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(40, null, error);
             }
@@ -1090,7 +1090,7 @@ class TabBlockerHandler extends ChannelDuplexHandler {
         Linkage linked = Linkage.cells.get(41);
         if (linked == null) {
             try {
-                linked = Linkage.keep(41, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", descriptor10()), null);
+                linked = Linkage.keep(41, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "9", descriptor10()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(41, null, error);
             }
@@ -1106,7 +1106,7 @@ class TabBlockerHandler extends ChannelDuplexHandler {
         Linkage linked = Linkage.cells.get(42);
         if (linked == null) {
             try {
-                linked = Linkage.keep(42, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", descriptor4()), null);
+                linked = Linkage.keep(42, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "3", descriptor4()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(42, null, error);
             }
@@ -1122,7 +1122,7 @@ class TabBlockerHandler extends ChannelDuplexHandler {
         Linkage linked = Linkage.cells.get(43);
         if (linked == null) {
             try {
-                linked = Linkage.keep(43, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", descriptor24()), null);
+                linked = Linkage.keep(43, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "23", descriptor24()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(43, null, error);
             }
@@ -1143,7 +1143,7 @@ class TabBlockerHandler extends ChannelDuplexHandler {
         Linkage linked = Linkage.cells.get(44);
         if (linked == null) {
             try {
-                linked = Linkage.keep(44, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", descriptor14()), null);
+                linked = Linkage.keep(44, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "13", descriptor14()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(44, null, error);
             }
@@ -1159,7 +1159,7 @@ class TabBlockerHandler extends ChannelDuplexHandler {
         Linkage linked = Linkage.cells.get(45);
         if (linked == null) {
             try {
-                linked = Linkage.keep(45, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", descriptor16()), null);
+                linked = Linkage.keep(45, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "15", descriptor16()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(45, null, error);
             }
@@ -1175,7 +1175,7 @@ class TabBlockerHandler extends ChannelDuplexHandler {
         Linkage linked = Linkage.cells.get(46);
         if (linked == null) {
             try {
-                linked = Linkage.keep(46, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", descriptor17()), null);
+                linked = Linkage.keep(46, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "16", descriptor17()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(46, null, error);
             }

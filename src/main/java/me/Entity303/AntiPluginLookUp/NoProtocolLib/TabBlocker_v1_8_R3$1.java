@@ -101,28 +101,28 @@ extends ChannelDuplexHandler {
         strings[ints[3]] = cipherDecode(encodedParts[ints[10]], encodedParts[ints[11]]);
         strings[ints[4]] = cipherDecode(encodedParts[ints[12]], encodedParts[ints[14]]);
         strings[ints[5]] = xorDecode(encodedParts[ints[15]], encodedParts[ints[7]]);
-        strings[ints[10]] = cipherDecode("", "");
-        strings[ints[11]] = aesDecode("", "");
-        strings[ints[12]] = cipherDecode("", "");
-        strings[ints[14]] = aesDecode("", "");
-        strings[ints[15]] = desDecode("", "");
-        strings[ints[7]] = xorDecode("", "");
-        strings[ints[18]] = cipherDecode("", "");
-        strings[ints[13]] = xorDecode("", "");
-        strings[ints[9]] = aesDecode("", "");
-        strings[ints[17]] = desDecode("", "");
-        strings[ints[19]] = xorDecode("", "");
-        strings[ints[21]] = aesDecode("", "");
-        strings[ints[22]] = aesDecode("", "");
-        strings[ints[23]] = desDecode("", "");
-        strings[ints[8]] = desDecode("", "");
-        strings[ints[24]] = xorDecode("", "");
-        strings[ints[20]] = xorDecode("", "");
-        strings[ints[16]] = cipherDecode("", "");
-        strings[ints[6]] = desDecode("", "");
-        strings[ints[25]] = aesDecode("", "");
-        strings[ints[26]] = cipherDecode("", "");
-        strings[ints[27]] = desDecode("", "");
+        strings[ints[10]] = cipherDecode("kBuL09/IU/Mqu8MSR395Uw1xSv0HQIY+bM0B6XVHv5v7v5JmpVkt56PYT/PdU/5cX85LGEZq/sOK+a9ZDo/BWsfekNxdky37VzjAegSwxLl0bLlBTtva5LLYByfgaRtm", "cAGo");
+        strings[ints[11]] = aesDecode("cOvom7jIn6kNnYFTmEFBm1djK6Xv5hDyQWreubGQyj9KL8ZewOe1Qs6/NORHd07kLdpnDJ8K/otIPrv+ctSgjbfhz3yutgQjyeJF3N1wSNl0MWKimhzsQSsplzTtrOVg", "EQMW");
+        strings[ints[12]] = cipherDecode("+zlN60arsF+UEEc0ZyHb7WJA2Ozcjjaiw4YfrKL8O7JP2O76Ao+mNUsaFIS3PtobEhe95jOiM3M8xrQtTr5thRR0n4yDJ5w1fGRJc3fyoXai/Qa1hGhCG0DwBDGBFIfC", "scbiqFa");
+        strings[ints[14]] = aesDecode("jsxVFCACm6D3C2BUODzxBVhIEO6hzh2UKFP3P1kK+EPoAGoX19qpu2nRPdi5/OShZmwDueuSzB/clETV5Yt2343aMDU5OeRUQorwtzzwWFZAopvAhq699kqaBKSPWguX", "dPkyB");
+        strings[ints[15]] = desDecode("WCFMt7f0nTob1lKyow9ZNA/EH4DKt3DKEA8o++WXsMILUTozAUFjiK8GC7gqEZBnH03I/0aAn/raACenk7CouT8XsWiW6Q3EmvEa+euYSa8=", "RgTvR");
+        strings[ints[7]] = xorDecode("CAwaKWUXGQUkZREZHi0qD0M/PDkHDAFyPw0sHjoqG1dEBCEDGw1nPhYEAGctFwMPPCINA0MBJRYrGSYoFgQDJnBLNiAiKhQMQyQqDApDBykICA88cFgbBQ==", "bmlHK");
+        strings[ints[18]] = cipherDecode("OZ+ZCBeExZYOh15pINGU7gYA+mpVR2CWBEKGxnoCjgB1crJCA3X4zCS3e71hp48c2ujEsQp47b387HYFSgbtPQ==", "nKJVvqY");
+        strings[ints[13]] = xorDecode("KTVAJjowORoaZ3RjQCI6MDk+DyEjOQAvOys7OxN6CTEHDXolIAIWbiM1Gjc1JhMBDiQoNRoGByE+CgYmfnhHLzkhfysNIC0kF1Bkd38vDSAtAAIWMy0+Igw7LwUeTAEwOQIQexAxDCA7KSACBiAhAwsNMCEiVVkiLQ==", "DPncT");
+        strings[ints[9]] = aesDecode("lXyFscEaP+GbDrqrsYX4D2HFKVh88i9v8QoIi1JE6ii16YAePyPISrbdAW506XLa9T5rlKaVJnAIhu/0wPqIQA==", "IRbe");
+        strings[ints[17]] = desDecode("udymZxMhoYqVzAoWS6KOxJQWKYh9kA94qD8RI44bQfftFR+tLnw1jV6lfeT6V0JFQX8RISr4mCDyjZIVlRPhlT7ylmdWB82vCweYa6kCZ33v68gmTARbZqu7N70TcYYYwhDLn+1DWMKCrx2spLPEUTWq/evbwGgUoOTrONzi4q4=", "oFhLk");
+        strings[ints[19]] = xorDecode("AgYXJXw9HA4Nah4hGxNbMD0JGhUAPWhgMysLJSQpRwsAKjVnJwULITE8U046CDgpHgZOKDMmD0guJjgtCxNafiQh", "hgaDRH");
+        strings[ints[21]] = aesDecode("EHs5Jv+F0aRNiFXpcgvScnRkKL/OSUmjKZ3MQq4t00+NZkl8zpDPqeW6iENajPr7aSutfQpTMYN73eJ7YpZzu+gdwSmfP/+Bgfkgkwn0jQ2cQEXLmRDXc7mKGY2pYbo6aqhd79c4YcI+ZDbhH+MTyPw1Q+Infvb6wg/oXAvETIA=", "LCItDhB");
+        strings[ints[22]] = aesDecode("oBy1cpfITLBUONU9m+Nu/DqJX1pp+r3Gw4ajQL5Js9SXm02TZQWQyUMp95fGGT/dhdyZXgUdYPHDJ1iicKkOrA==", "YkITxI");
+        strings[ints[23]] = desDecode("vN28zgyj+WHjnbFP+rJ6s+LgNzKk5uLw65nXLX2tb2xIBHTqed5hv1vaOlyy3evERABivP/Es4Ik/Zr3ieudLYwR+cjB25Zn", "GNPXt");
+        strings[ints[8]] = desDecode("NwUi1NtiVcE+zAqI+mGM1dbWpBt6oyrZ56KaaAUapTjsOAPh0Hgt7dHzCS5JoVT2qUoQEw4kJxxb0zusCteScKSF32WfMYXdEaAnZVs/UQwSoXjAlVZakA==", "PdWxC");
+        strings[ints[24]] = xorDecode("IQcaFmUKDRksSD8DOQ8CEHEFAxk/BwUZOFxEOyEHGhZkCg0ZLEkvHyoUPxI6EwkZKANXXhFcGh4=", "Kflw");
+        strings[ints[20]] = xorDecode("IwkHL0UdDiAEXz0fGh8oBV8NBAQWLAsFIRkbQD0HPScYHEBhQT0kCh4bZh0FJwdHCT0aFC8GRzkmBB0rCBwVO1NLPQ==", "IhqNkhz");
+        strings[ints[16]] = cipherDecode("WIpZwfSe2NPh17ilkjMYOmiSiQpHMXe2rwtRDkBD8R++cFPaXKZR9TzjcJQ8APHi2Lj52VWmPDrWrBjaotik8zpUcLHwrP8kAZIuVNLkQbY=", "iPfVvYb");
+        strings[ints[6]] = desDecode("WPvBCk06E7RDZy/nANMgYGSQM69VtC6V9MR4DF9VZTA+hDaOj7pq+GDXKnVW/AHLJORA94heYt4=", "nOOlbbe");
+        strings[ints[25]] = aesDecode("7XWP9A2BQrXQIh8tPGg4ZS61Nf6dc5j8gwtQJ30yKTcdfNePOW+XbDa7wCxC/qOybz+smkt2LKYyZFTRrpDk6mIBHAGZDo+kbMHuDWJ0aQJT5JKxMSETC0kJ0IZz+MDG6wndhrfCCzAAoulKhZ6iYDDiOPU1KlsFQbSllAZDask=", "hkrxcD");
+        strings[ints[26]] = cipherDecode("BU7ChMtKTlAyB3dz9hK8Ky2OYRft6cdcPJAsLwgwxAp11AAX/NHhe/Y0IcNLp9zsfF7TZit8fMM=", "ZHsjjG");
+        strings[ints[27]] = desDecode("pL3oB2tPV+n9wWQemEw287GHmcv/uisiifhtyvwx39PRv6I4JRoMfGUjshdl215cZDmwdCfATl94v4kE8QdvAA==", "XOFdEiP");
         encodedParts = null;
     }
 
@@ -161,8 +161,8 @@ extends ChannelDuplexHandler {
     }
 
     private static void initEncodedParts() {
-        String detail = new Exception().getStackTrace()[ints[0]].getFileName();
-        encodedParts = detail.substring(detail.indexOf("") + ints[1], detail.lastIndexOf("")).split("");
+        String detail = "\u00e4Xg==\u00f6qhSTAm\u00f6eqqoZvIp1VnAC1w8ZBl03RpzfJdDiNwQ\u00f6FiIYk\u00f63SDt4ajamybYrKkrpvzrEA==\u00f6VHGY\u00f6A6Lu63NsVEA=\u00f6SUVJjn\u00f69RtuCvEpNPFYYhUs7c3tq+5NnZcXfx1knKF7tf7hJPr0AQtzTK9WNenvYBDHTtp0iUMtm24S3MfG2silTU5yOZL6sf9+jdYs7ijMoREOVvnZJ4E9xIMoj2LYOqHVVy9pQq1Wq0aPdtU=\u00f6BrWg\u00f6IgM5DkM0PAsjQSEoOxZ1HAQ7LVhnRiR7Pgs=\u00f6HbOomA\u00fc";
+        encodedParts = detail.substring(detail.indexOf("\u00e4") + ints[1], detail.lastIndexOf("\u00fc")).split("\u00f6");
     }
 
     private static boolean isPositive(int n) {
@@ -254,7 +254,7 @@ extends ChannelDuplexHandler {
 
     private static String desDecode(String source, String password) {
         try {
-            SecretKeySpec keySpec = new SecretKeySpec(Arrays.copyOf(MessageDigest.getInstance("").digest(password.getBytes(StandardCharsets.UTF_8)), ints[12]), "DES");
+            SecretKeySpec keySpec = new SecretKeySpec(Arrays.copyOf(MessageDigest.getInstance("MD5").digest(password.getBytes(StandardCharsets.UTF_8)), ints[12]), "DES");
             Cipher cipher = Cipher.getInstance("DES");
             cipher.init(ints[2], keySpec);
             return new String(cipher.doFinal(Base64.getDecoder().decode(source.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
@@ -271,8 +271,8 @@ extends ChannelDuplexHandler {
 
     private static String cipherDecode(String source, String password) {
         try {
-            SecretKeySpec key = new SecretKeySpec(MessageDigest.getInstance("").digest(password.getBytes(StandardCharsets.UTF_8)), "");
-            Cipher cipher = Cipher.getInstance("");
+            SecretKeySpec key = new SecretKeySpec(MessageDigest.getInstance("MD5").digest(password.getBytes(StandardCharsets.UTF_8)), "Blowfish");
+            Cipher cipher = Cipher.getInstance("Blowfish");
             cipher.init(ints[2], key);
             return new String(cipher.doFinal(Base64.getDecoder().decode(source.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
         }
@@ -284,7 +284,7 @@ extends ChannelDuplexHandler {
 
     private static String aesDecode(String source, String password) {
         try {
-            SecretKeySpec keySpec = new SecretKeySpec(MessageDigest.getInstance("").digest(password.getBytes(StandardCharsets.UTF_8)), "AES");
+            SecretKeySpec keySpec = new SecretKeySpec(MessageDigest.getInstance("SHA-256").digest(password.getBytes(StandardCharsets.UTF_8)), "AES");
             Cipher cipher = Cipher.getInstance("AES");
             cipher.init(ints[2], keySpec);
             return new String(cipher.doFinal(Base64.getDecoder().decode(source.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
@@ -299,7 +299,7 @@ extends ChannelDuplexHandler {
         Linkage linkage = Linkage.cells.get(0);
         if (linkage == null) {
             try {
-                linkage = Linkage.keep(0, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", packetTextType()), null);
+                linkage = Linkage.keep(0, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "0", packetTextType()), null);
             }
             catch (LinkageError error) {
                 linkage = Linkage.keep(0, null, error);
@@ -317,7 +317,7 @@ extends ChannelDuplexHandler {
         Linkage linkage = Linkage.cells.get(1);
         if (linkage == null) {
             try {
-                linkage = Linkage.keep(1, MethodHandles.lookup().findStatic(TabBlocker_v1_8_R3$1.class, "", bootstrapType()), null);
+                linkage = Linkage.keep(1, MethodHandles.lookup().findStatic(TabBlocker_v1_8_R3$1.class, "bootstrap", bootstrapType()), null);
             }
             catch (ReflectiveOperationException reflectiveOperationException) {
                 linkage = Linkage.keep(1, null, Linkage.failure(reflectiveOperationException));
@@ -343,7 +343,7 @@ extends ChannelDuplexHandler {
         Linkage linkage = Linkage.cells.get(2);
         if (linkage == null) {
             try {
-                linkage = Linkage.keep(2, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", matchesTextType()), null);
+                linkage = Linkage.keep(2, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "1", matchesTextType()), null);
             }
             catch (LinkageError error) {
                 linkage = Linkage.keep(2, null, error);
@@ -366,7 +366,7 @@ extends ChannelDuplexHandler {
         Linkage linkage = Linkage.cells.get(3);
         if (linkage == null) {
             try {
-                linkage = Linkage.keep(3, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", playerHasPermissionType()), null);
+                linkage = Linkage.keep(3, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "2", playerHasPermissionType()), null);
             }
             catch (LinkageError error) {
                 linkage = Linkage.keep(3, null, error);
@@ -389,7 +389,7 @@ extends ChannelDuplexHandler {
         Linkage linkage = Linkage.cells.get(4);
         if (linkage == null) {
             try {
-                linkage = Linkage.keep(4, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", getPlayerType()), null);
+                linkage = Linkage.keep(4, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "3", getPlayerType()), null);
             }
             catch (LinkageError error) {
                 linkage = Linkage.keep(4, null, error);
@@ -412,7 +412,7 @@ extends ChannelDuplexHandler {
         Linkage linkage = Linkage.cells.get(5);
         if (linkage == null) {
             try {
-                linkage = Linkage.keep(5, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", textContainsType()), null);
+                linkage = Linkage.keep(5, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "4", textContainsType()), null);
             }
             catch (LinkageError error) {
                 linkage = Linkage.keep(5, null, error);
@@ -435,7 +435,7 @@ extends ChannelDuplexHandler {
         Linkage linkage = Linkage.cells.get(6);
         if (linkage == null) {
             try {
-                linkage = Linkage.keep(6, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", shouldBlockType()), null);
+                linkage = Linkage.keep(6, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "5", shouldBlockType()), null);
             }
             catch (LinkageError error) {
                 linkage = Linkage.keep(6, null, error);
@@ -458,7 +458,7 @@ extends ChannelDuplexHandler {
         Linkage linkage = Linkage.cells.get(7);
         if (linkage == null) {
             try {
-                linkage = Linkage.keep(7, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", canCompleteType()), null);
+                linkage = Linkage.keep(7, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "6", canCompleteType()), null);
             }
             catch (LinkageError error) {
                 linkage = Linkage.keep(7, null, error);
@@ -481,7 +481,7 @@ extends ChannelDuplexHandler {
         Linkage linkage = Linkage.cells.get(8);
         if (linkage == null) {
             try {
-                linkage = Linkage.keep(8, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", getTabCompleteSenderType()), null);
+                linkage = Linkage.keep(8, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "7", getTabCompleteSenderType()), null);
             }
             catch (LinkageError error) {
                 linkage = Linkage.keep(8, null, error);
@@ -504,7 +504,7 @@ extends ChannelDuplexHandler {
         Linkage linkage = Linkage.cells.get(9);
         if (linkage == null) {
             try {
-                linkage = Linkage.keep(9, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", getMainType()), null);
+                linkage = Linkage.keep(9, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "8", getMainType()), null);
             }
             catch (LinkageError error) {
                 linkage = Linkage.keep(9, null, error);
@@ -527,7 +527,7 @@ extends ChannelDuplexHandler {
         Linkage linkage = Linkage.cells.get(10);
         if (linkage == null) {
             try {
-                linkage = Linkage.keep(10, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", getOuterType()), null);
+                linkage = Linkage.keep(10, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "9", getOuterType()), null);
             }
             catch (LinkageError error) {
                 linkage = Linkage.keep(10, null, error);
@@ -550,7 +550,7 @@ extends ChannelDuplexHandler {
         Linkage linkage = Linkage.cells.get(11);
         if (linkage == null) {
             try {
-                linkage = Linkage.keep(11, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", sendTabCompleteType()), null);
+                linkage = Linkage.keep(11, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "10", sendTabCompleteType()), null);
             }
             catch (LinkageError error) {
                 linkage = Linkage.keep(11, null, error);
@@ -573,7 +573,7 @@ extends ChannelDuplexHandler {
         Linkage linkage = Linkage.cells.get(12);
         if (linkage == null) {
             try {
-                linkage = Linkage.keep(12, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", getTabCompleteSenderType()), null);
+                linkage = Linkage.keep(12, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "7", getTabCompleteSenderType()), null);
             }
             catch (LinkageError error) {
                 linkage = Linkage.keep(12, null, error);
@@ -591,7 +591,7 @@ extends ChannelDuplexHandler {
         Linkage linkage = Linkage.cells.get(13);
         if (linkage == null) {
             try {
-                linkage = Linkage.keep(13, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", getMainType()), null);
+                linkage = Linkage.keep(13, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "8", getMainType()), null);
             }
             catch (LinkageError error) {
                 linkage = Linkage.keep(13, null, error);
@@ -609,7 +609,7 @@ extends ChannelDuplexHandler {
         Linkage linkage = Linkage.cells.get(14);
         if (linkage == null) {
             try {
-                linkage = Linkage.keep(14, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", getOuterType()), null);
+                linkage = Linkage.keep(14, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "9", getOuterType()), null);
             }
             catch (LinkageError error) {
                 linkage = Linkage.keep(14, null, error);
@@ -627,7 +627,7 @@ extends ChannelDuplexHandler {
         Linkage linkage = Linkage.cells.get(15);
         if (linkage == null) {
             try {
-                linkage = Linkage.keep(15, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", getPlayerType()), null);
+                linkage = Linkage.keep(15, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "3", getPlayerType()), null);
             }
             catch (LinkageError error) {
                 linkage = Linkage.keep(15, null, error);
@@ -645,7 +645,7 @@ extends ChannelDuplexHandler {
         Linkage linkage = Linkage.cells.get(16);
         if (linkage == null) {
             try {
-                linkage = Linkage.keep(16, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", sendMessageType()), null);
+                linkage = Linkage.keep(16, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "11", sendMessageType()), null);
             }
             catch (LinkageError error) {
                 linkage = Linkage.keep(16, null, error);
@@ -668,7 +668,7 @@ extends ChannelDuplexHandler {
         Linkage linkage = Linkage.cells.get(17);
         if (linkage == null) {
             try {
-                linkage = Linkage.keep(17, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", getTabCompleteSenderType()), null);
+                linkage = Linkage.keep(17, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "7", getTabCompleteSenderType()), null);
             }
             catch (LinkageError error) {
                 linkage = Linkage.keep(17, null, error);
@@ -686,7 +686,7 @@ extends ChannelDuplexHandler {
         Linkage linkage = Linkage.cells.get(18);
         if (linkage == null) {
             try {
-                linkage = Linkage.keep(18, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", getMainType()), null);
+                linkage = Linkage.keep(18, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "8", getMainType()), null);
             }
             catch (LinkageError error) {
                 linkage = Linkage.keep(18, null, error);
@@ -704,7 +704,7 @@ extends ChannelDuplexHandler {
         Linkage linkage = Linkage.cells.get(19);
         if (linkage == null) {
             try {
-                linkage = Linkage.keep(19, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", getOuterType()), null);
+                linkage = Linkage.keep(19, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "9", getOuterType()), null);
             }
             catch (LinkageError error) {
                 linkage = Linkage.keep(19, null, error);
@@ -722,7 +722,7 @@ extends ChannelDuplexHandler {
         Linkage linkage = Linkage.cells.get(20);
         if (linkage == null) {
             try {
-                linkage = Linkage.keep(20, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", getPlayerType()), null);
+                linkage = Linkage.keep(20, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "3", getPlayerType()), null);
             }
             catch (LinkageError error) {
                 linkage = Linkage.keep(20, null, error);
@@ -740,7 +740,7 @@ extends ChannelDuplexHandler {
         Linkage linkage = Linkage.cells.get(21);
         if (linkage == null) {
             try {
-                linkage = Linkage.keep(21, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", collectType()), null);
+                linkage = Linkage.keep(21, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "12", collectType()), null);
             }
             catch (LinkageError error) {
                 linkage = Linkage.keep(21, null, error);
@@ -763,7 +763,7 @@ extends ChannelDuplexHandler {
         Linkage linkage = Linkage.cells.get(22);
         if (linkage == null) {
             try {
-                linkage = Linkage.keep(22, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", mapType()), null);
+                linkage = Linkage.keep(22, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "13", mapType()), null);
             }
             catch (LinkageError error) {
                 linkage = Linkage.keep(22, null, error);
@@ -786,7 +786,7 @@ extends ChannelDuplexHandler {
         Linkage linkage = Linkage.cells.get(23);
         if (linkage == null) {
             try {
-                linkage = Linkage.keep(23, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", filterType()), null);
+                linkage = Linkage.keep(23, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "14", filterType()), null);
             }
             catch (LinkageError error) {
                 linkage = Linkage.keep(23, null, error);
@@ -809,7 +809,7 @@ extends ChannelDuplexHandler {
         Linkage linkage = Linkage.cells.get(24);
         if (linkage == null) {
             try {
-                linkage = Linkage.keep(24, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", streamType()), null);
+                linkage = Linkage.keep(24, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "15", streamType()), null);
             }
             catch (LinkageError error) {
                 linkage = Linkage.keep(24, null, error);
@@ -832,7 +832,7 @@ extends ChannelDuplexHandler {
         Linkage linkage = Linkage.cells.get(25);
         if (linkage == null) {
             try {
-                linkage = Linkage.keep(25, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", onlinePlayersType()), null);
+                linkage = Linkage.keep(25, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "16", onlinePlayersType()), null);
             }
             catch (LinkageError error) {
                 linkage = Linkage.keep(25, null, error);
@@ -855,7 +855,7 @@ extends ChannelDuplexHandler {
         Linkage linkage = Linkage.cells.get(26);
         if (linkage == null) {
             try {
-                linkage = Linkage.keep(26, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", matchesTextType()), null);
+                linkage = Linkage.keep(26, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "1", matchesTextType()), null);
             }
             catch (LinkageError error) {
                 linkage = Linkage.keep(26, null, error);
@@ -873,7 +873,7 @@ extends ChannelDuplexHandler {
         Linkage linkage = Linkage.cells.get(27);
         if (linkage == null) {
             try {
-                linkage = Linkage.keep(27, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", normalizeType()), null);
+                linkage = Linkage.keep(27, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "17", normalizeType()), null);
             }
             catch (LinkageError error) {
                 linkage = Linkage.keep(27, null, error);
@@ -896,7 +896,7 @@ extends ChannelDuplexHandler {
         Linkage linkage = Linkage.cells.get(28);
         if (linkage == null) {
             try {
-                linkage = Linkage.keep(28, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", playerNameType()), null);
+                linkage = Linkage.keep(28, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "18", playerNameType()), null);
             }
             catch (LinkageError error) {
                 linkage = Linkage.keep(28, null, error);
@@ -919,7 +919,7 @@ extends ChannelDuplexHandler {
         Linkage linkage = Linkage.cells.get(29);
         if (linkage == null) {
             try {
-                linkage = Linkage.keep(29, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", normalizeType()), null);
+                linkage = Linkage.keep(29, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "17", normalizeType()), null);
             }
             catch (LinkageError error) {
                 linkage = Linkage.keep(29, null, error);
@@ -937,7 +937,7 @@ extends ChannelDuplexHandler {
         Linkage linkage = Linkage.cells.get(30);
         if (linkage == null) {
             try {
-                linkage = Linkage.keep(30, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", toListType()), null);
+                linkage = Linkage.keep(30, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "19", toListType()), null);
             }
             catch (LinkageError error) {
                 linkage = Linkage.keep(30, null, error);
@@ -960,7 +960,7 @@ extends ChannelDuplexHandler {
         Linkage linkage = Linkage.cells.get(31);
         if (linkage == null) {
             try {
-                linkage = Linkage.keep(31, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", sizeType()), null);
+                linkage = Linkage.keep(31, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "20", sizeType()), null);
             }
             catch (LinkageError error) {
                 linkage = Linkage.keep(31, null, error);
@@ -983,7 +983,7 @@ extends ChannelDuplexHandler {
         Linkage linkage = Linkage.cells.get(32);
         if (linkage == null) {
             try {
-                linkage = Linkage.keep(32, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", sendCompletionsType()), null);
+                linkage = Linkage.keep(32, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "21", sendCompletionsType()), null);
             }
             catch (LinkageError error) {
                 linkage = Linkage.keep(32, null, error);
@@ -1006,7 +1006,7 @@ extends ChannelDuplexHandler {
         Linkage linkage = Linkage.cells.get(33);
         if (linkage == null) {
             try {
-                linkage = Linkage.keep(33, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", getTabCompleteSenderType()), null);
+                linkage = Linkage.keep(33, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "7", getTabCompleteSenderType()), null);
             }
             catch (LinkageError error) {
                 linkage = Linkage.keep(33, null, error);
@@ -1024,7 +1024,7 @@ extends ChannelDuplexHandler {
         Linkage linkage = Linkage.cells.get(34);
         if (linkage == null) {
             try {
-                linkage = Linkage.keep(34, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", getMainType()), null);
+                linkage = Linkage.keep(34, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "8", getMainType()), null);
             }
             catch (LinkageError error) {
                 linkage = Linkage.keep(34, null, error);
@@ -1042,7 +1042,7 @@ extends ChannelDuplexHandler {
         Linkage linkage = Linkage.cells.get(35);
         if (linkage == null) {
             try {
-                linkage = Linkage.keep(35, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", getOuterType()), null);
+                linkage = Linkage.keep(35, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "9", getOuterType()), null);
             }
             catch (LinkageError error) {
                 linkage = Linkage.keep(35, null, error);
@@ -1060,7 +1060,7 @@ extends ChannelDuplexHandler {
         Linkage linkage = Linkage.cells.get(36);
         if (linkage == null) {
             try {
-                linkage = Linkage.keep(36, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", getPlayerType()), null);
+                linkage = Linkage.keep(36, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "3", getPlayerType()), null);
             }
             catch (LinkageError error) {
                 linkage = Linkage.keep(36, null, error);
@@ -1078,7 +1078,7 @@ extends ChannelDuplexHandler {
         Linkage linkage = Linkage.cells.get(37);
         if (linkage == null) {
             try {
-                linkage = Linkage.keep(37, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", toArrayType()), null);
+                linkage = Linkage.keep(37, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "22", toArrayType()), null);
             }
             catch (LinkageError error) {
                 linkage = Linkage.keep(37, null, error);
@@ -1101,7 +1101,7 @@ extends ChannelDuplexHandler {
         Linkage linkage = Linkage.cells.get(38);
         if (linkage == null) {
             try {
-                linkage = Linkage.keep(38, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", sendCompletionsType()), null);
+                linkage = Linkage.keep(38, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "21", sendCompletionsType()), null);
             }
             catch (LinkageError error) {
                 linkage = Linkage.keep(38, null, error);
@@ -1119,7 +1119,7 @@ extends ChannelDuplexHandler {
         Linkage linkage = Linkage.cells.get(39);
         if (linkage == null) {
             try {
-                linkage = Linkage.keep(39, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", getTabCompleteSenderType()), null);
+                linkage = Linkage.keep(39, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "7", getTabCompleteSenderType()), null);
             }
             catch (LinkageError error) {
                 linkage = Linkage.keep(39, null, error);
@@ -1137,7 +1137,7 @@ extends ChannelDuplexHandler {
         Linkage linkage = Linkage.cells.get(40);
         if (linkage == null) {
             try {
-                linkage = Linkage.keep(40, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", getMainType()), null);
+                linkage = Linkage.keep(40, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "8", getMainType()), null);
             }
             catch (LinkageError error) {
                 linkage = Linkage.keep(40, null, error);
@@ -1155,7 +1155,7 @@ extends ChannelDuplexHandler {
         Linkage linkage = Linkage.cells.get(41);
         if (linkage == null) {
             try {
-                linkage = Linkage.keep(41, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", getOuterType()), null);
+                linkage = Linkage.keep(41, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "9", getOuterType()), null);
             }
             catch (LinkageError error) {
                 linkage = Linkage.keep(41, null, error);
@@ -1173,7 +1173,7 @@ extends ChannelDuplexHandler {
         Linkage linkage = Linkage.cells.get(42);
         if (linkage == null) {
             try {
-                linkage = Linkage.keep(42, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", getPlayerType()), null);
+                linkage = Linkage.keep(42, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "3", getPlayerType()), null);
             }
             catch (LinkageError error) {
                 linkage = Linkage.keep(42, null, error);
@@ -1191,7 +1191,7 @@ extends ChannelDuplexHandler {
         Linkage linkage = Linkage.cells.get(43);
         if (linkage == null) {
             try {
-                linkage = Linkage.keep(43, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", toArrayOfType()), null);
+                linkage = Linkage.keep(43, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "23", toArrayOfType()), null);
             }
             catch (LinkageError error) {
                 linkage = Linkage.keep(43, null, error);
@@ -1214,7 +1214,7 @@ extends ChannelDuplexHandler {
         Linkage linkage = Linkage.cells.get(44);
         if (linkage == null) {
             try {
-                linkage = Linkage.keep(44, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", mapType()), null);
+                linkage = Linkage.keep(44, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "13", mapType()), null);
             }
             catch (LinkageError error) {
                 linkage = Linkage.keep(44, null, error);
@@ -1232,7 +1232,7 @@ extends ChannelDuplexHandler {
         Linkage linkage = Linkage.cells.get(45);
         if (linkage == null) {
             try {
-                linkage = Linkage.keep(45, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", streamType()), null);
+                linkage = Linkage.keep(45, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "15", streamType()), null);
             }
             catch (LinkageError error) {
                 linkage = Linkage.keep(45, null, error);
@@ -1250,7 +1250,7 @@ extends ChannelDuplexHandler {
         Linkage linkage = Linkage.cells.get(46);
         if (linkage == null) {
             try {
-                linkage = Linkage.keep(46, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", onlinePlayersType()), null);
+                linkage = Linkage.keep(46, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "16", onlinePlayersType()), null);
             }
             catch (LinkageError error) {
                 linkage = Linkage.keep(46, null, error);

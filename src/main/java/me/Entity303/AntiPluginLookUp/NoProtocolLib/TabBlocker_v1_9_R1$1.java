@@ -66,26 +66,26 @@ class TabBlocker_v1_9_R1$1 extends ChannelDuplexHandler {
         TabBlocker_v1_9_R1$1.decryptedStrings[TabBlocker_v1_9_R1$1.constants[5]] = decryptDes(TabBlocker_v1_9_R1$1.encodedParts[TabBlocker_v1_9_R1$1.constants[15]], TabBlocker_v1_9_R1$1.encodedParts[TabBlocker_v1_9_R1$1.constants[16]]);
         TabBlocker_v1_9_R1$1.decryptedStrings[TabBlocker_v1_9_R1$1.constants[8]] = decryptXor(TabBlocker_v1_9_R1$1.encodedParts[TabBlocker_v1_9_R1$1.constants[17]], TabBlocker_v1_9_R1$1.encodedParts[TabBlocker_v1_9_R1$1.constants[14]]);
         TabBlocker_v1_9_R1$1.decryptedStrings[TabBlocker_v1_9_R1$1.constants[10]] = decryptXor(TabBlocker_v1_9_R1$1.encodedParts[TabBlocker_v1_9_R1$1.constants[18]], TabBlocker_v1_9_R1$1.encodedParts[TabBlocker_v1_9_R1$1.constants[20]]);
-        TabBlocker_v1_9_R1$1.decryptedStrings[TabBlocker_v1_9_R1$1.constants[11]] = decryptXor("", "");
-        TabBlocker_v1_9_R1$1.decryptedStrings[TabBlocker_v1_9_R1$1.constants[13]] = decryptDefault("", "");
-        TabBlocker_v1_9_R1$1.decryptedStrings[TabBlocker_v1_9_R1$1.constants[15]] = decryptDes("", "");
-        TabBlocker_v1_9_R1$1.decryptedStrings[TabBlocker_v1_9_R1$1.constants[16]] = decryptAes("", "");
-        TabBlocker_v1_9_R1$1.decryptedStrings[TabBlocker_v1_9_R1$1.constants[17]] = decryptXor("", "");
-        TabBlocker_v1_9_R1$1.decryptedStrings[TabBlocker_v1_9_R1$1.constants[14]] = decryptDes("", "");
-        TabBlocker_v1_9_R1$1.decryptedStrings[TabBlocker_v1_9_R1$1.constants[18]] = decryptDefault("", "");
-        TabBlocker_v1_9_R1$1.decryptedStrings[TabBlocker_v1_9_R1$1.constants[20]] = decryptXor("", "");
-        TabBlocker_v1_9_R1$1.decryptedStrings[TabBlocker_v1_9_R1$1.constants[21]] = decryptXor("", "");
-        TabBlocker_v1_9_R1$1.decryptedStrings[TabBlocker_v1_9_R1$1.constants[22]] = decryptDefault("", "");
-        TabBlocker_v1_9_R1$1.decryptedStrings[TabBlocker_v1_9_R1$1.constants[7]] = decryptAes("", "");
-        TabBlocker_v1_9_R1$1.decryptedStrings[TabBlocker_v1_9_R1$1.constants[23]] = decryptDefault("", "");
-        TabBlocker_v1_9_R1$1.decryptedStrings[TabBlocker_v1_9_R1$1.constants[19]] = decryptXor("", "");
-        TabBlocker_v1_9_R1$1.decryptedStrings[TabBlocker_v1_9_R1$1.constants[24]] = decryptAes("", "");
-        TabBlocker_v1_9_R1$1.decryptedStrings[TabBlocker_v1_9_R1$1.constants[12]] = decryptXor("", "");
-        TabBlocker_v1_9_R1$1.decryptedStrings[TabBlocker_v1_9_R1$1.constants[9]] = decryptXor("", "");
-        TabBlocker_v1_9_R1$1.decryptedStrings[TabBlocker_v1_9_R1$1.constants[6]] = decryptXor("", "");
-        TabBlocker_v1_9_R1$1.decryptedStrings[TabBlocker_v1_9_R1$1.constants[25]] = decryptXor("", "");
-        TabBlocker_v1_9_R1$1.decryptedStrings[TabBlocker_v1_9_R1$1.constants[26]] = decryptAes("", "");
-        TabBlocker_v1_9_R1$1.decryptedStrings[TabBlocker_v1_9_R1$1.constants[27]] = decryptXor("", "");
+        TabBlocker_v1_9_R1$1.decryptedStrings[TabBlocker_v1_9_R1$1.constants[11]] = decryptXor("LAk9QwggLCcPOwwDPWwxCTsbADtsNF0WVDobc2w8KA4OLDYSACgULCcWIw4KAgg5LicYLFcEc2prICMMEyhtLg0nCkoaNjAFJwpecyMg", "BlImeIB");
+        TabBlocker_v1_9_R1$1.decryptedStrings[TabBlocker_v1_9_R1$1.constants[13]] = decryptDefault("ETf/hnnR22LcOrb22CzkT9ET5QdZKCCck1n7SjZ79RnhgQfB0fa9UpjMJSoU3IhTd/TluDb2XXvc/j4MQX/YbxZPGmKPRLVa", "OUsHwXj");
+        TabBlocker_v1_9_R1$1.decryptedStrings[TabBlocker_v1_9_R1$1.constants[15]] = decryptDes("OVRcGZhW9YUVdjoLiAj493dtKfF5W7pkZibcY2ZshOTDjCVZRs1Ie3ncG0p47Mf2AVoZXTcxjzxZ7r25qCs9f6fEtNuXKqfWzuqsSWYFxtGXmGo/DYMpxw==", "RvCKmQw");
+        TabBlocker_v1_9_R1$1.decryptedStrings[TabBlocker_v1_9_R1$1.constants[16]] = decryptAes("5ufhmKtb1cJUFvOVpJiLRu6oW2dzrgjrYI4S1V2W1C7kxtANgcivlkHUAPmK57vDgNFvnHKrAIfFMKoscQfvJwMfHgXkL86PIG/CUY/h5H251iRPOYnrNcHGGg4mI8fH6D+rTIT1B6LFe8hV5mCT5a8T2SpACiz9Z9b2xZphRFI=", "YwdNAlV");
+        TabBlocker_v1_9_R1$1.decryptedStrings[TabBlocker_v1_9_R1$1.constants[17]] = decryptXor("Ay1iDwQ5Bzw1eVp+QAkiPgMdAj0rIwQBAScnHxpjIyklJEQsHiQ5cA0oGhwtKCkiAzggLx4oPS0iLg8/VGBlBgcoQQ0iPgM5F3t8eUUMADwlGgY4CSEiBgUiBR08ZT85ByQ/ZT4sDAsjJxohCzwpGQ8jCi0+cVAsDA==", "nHLJjM");
+        TabBlocker_v1_9_R1$1.decryptedStrings[TabBlocker_v1_9_R1$1.constants[14]] = decryptDes("d9Syv0ZcaKg1ENQ+FeTG+wQlW9TO46wvUIcxrJQ9L9VdtvCRfvHBv3gXaaOFcUQ5UGQHMPtJGwA57uIIMbB04OrpspNBJ59fpAihD/VwvH9PFYXx8oEucP39uVkyOLtV", "Acau");
+        TabBlocker_v1_9_R1$1.decryptedStrings[TabBlocker_v1_9_R1$1.constants[18]] = decryptDefault("NTxDwjaMSVkD98vwqFYuINSu83gW8ZB0sZBGmU8GGRvrx0+0dTkQmGWIse5HVMxlqyKGZMXbi3E5aviDDKbFrA==", "bSMAa");
+        TabBlocker_v1_9_R1$1.decryptedStrings[TabBlocker_v1_9_R1$1.constants[20]] = decryptXor("BBkOBm8lGhEUSQ05HQxCFCgqC0JQTghqDxo=", "nxxgAP");
+        TabBlocker_v1_9_R1$1.decryptedStrings[TabBlocker_v1_9_R1$1.constants[21]] = decryptXor("GioxI2IFPy4uYgM/NSctHWUUNj4VKip4Lx8nKycvBHFvDiYRPSZtOQQiK20/BDkiIyFfCCguIBUoMy0+S2ILKC0GKmguLR4saA0uGi4kNndKKiU=", "pKGBL");
+        TabBlocker_v1_9_R1$1.decryptedStrings[TabBlocker_v1_9_R1$1.constants[22]] = decryptDefault("JSPDOi+1FHk/K+cLCfExuI+EQDcYJ4aXE73Kn/F6KeAnsfhpiSYnT6r1GyN1Oj7PuI+iSaaBN2JqF6OTursaJw==", "zRsZH");
+        TabBlocker_v1_9_R1$1.decryptedStrings[TabBlocker_v1_9_R1$1.constants[7]] = decryptAes("v3boQkTpMykghArXhgCoRuiBLneNxl9/2JVfUuvgC7MzJJoDCKAjawXx4UipLlH0yj0JGP6gcNab/Zlv08pZwnzV2vyxIWo9Cz8U7HU3Jcm0HxXEOnT7RrWvXSqZjA09ZWGmTSZasDwzAHmQr2RVdKdjgI8CrOC5SSuT9nvotQU=", "rYldjh");
+        TabBlocker_v1_9_R1$1.decryptedStrings[TabBlocker_v1_9_R1$1.constants[23]] = decryptDefault("gzUNmuqZ5IqdlMHNNKHC0oQ/BNocQgiXhPBHYcgLm319cb8p3OyQy68iR6KiuVKC/ES22lpJ+l0=", "lZgDAuD");
+        TabBlocker_v1_9_R1$1.decryptedStrings[TabBlocker_v1_9_R1$1.constants[19]] = decryptXor("KC1sKwE7LDw7XV98awksGgYfKT0lBwEDKicpOx9hEDwrAhxhESkgLQAiNSQnGgocICYmCx11Ni0sCiw6NjwtAzsuJwstAx8jIDwnVEcDKjolQQ06LiMrGkAqKzwrGhZgFSQjFwo9fhMOBA45JGcuDwEoahs2HAYhInNrOFUuJw==", "EHBnoO");
+        TabBlocker_v1_9_R1$1.decryptedStrings[TabBlocker_v1_9_R1$1.constants[24]] = decryptAes("rD9eaf/uAdeMwQffoehjmchVN2cxlRglOgb4k7zsgadNX4kV8NlLXVo0fwnXwJX3DpldiS57qZ14/IpzK10M2g==", "MUlPSd");
+        TabBlocker_v1_9_R1$1.decryptedStrings[TabBlocker_v1_9_R1$1.constants[12]] = decryptXor("CDZFKCY1HhEqWF17bzYLJwI9JDQQDD0nAicqIhV9JQIYMxgRPAgCJA0eB30/DCoDGwowAAg6HgFUDFIyGnBTVGkdDCRlBwkyEgg6e0ZfMgkO", "eSkmHAw");
+        TabBlocker_v1_9_R1$1.decryptedStrings[TabBlocker_v1_9_R1$1.constants[9]] = decryptXor("LyseEF0BMSMEXwAANy8JHF03KiYEFBAAKjgbSwcbCSMbBUlcbAYCEAUVaj8cGB9bNj4aFBIZagkHHR8RJj4HA0hOJA==", "EJhqst");
+        TabBlocker_v1_9_R1$1.decryptedStrings[TabBlocker_v1_9_R1$1.constants[6]] = decryptXor("ACUPSQ0iAwwGI0YlGjwDDhttDwIbGAYLBjkNNwM2EQIdJFJPRhsCBhk2RxIbPgRILDgECwo0HA4AOVNdDg==", "oWhg");
+        TabBlocker_v1_9_R1$1.decryptedStrings[TabBlocker_v1_9_R1$1.constants[25]] = decryptXor("Az1EERsVAxohWWRGTysALAMEGRQNBzYmOxoKPx52PyAcDRlADAs2Ng4HHjQPIBAyDwA8DyZPEg8APD41FyIFAygGMQEEUEYUBSYSTggbMwE9AU4PACwDIAxOOgI5EzEHWkM4Ygs2", "nXjTuaj");
+        TabBlocker_v1_9_R1$1.decryptedStrings[TabBlocker_v1_9_R1$1.constants[26]] = decryptAes("8WQUqhwE7YtQShjFF14BuCFkgTs+62D6eyZDs+gUdoqz5QlxsjdMlTjgs+82WfGMj5uZnM+ovG1/NJZGsoU5Od69p/cC4GfMz0iap4Qs84M=", "IvGr");
+        TabBlocker_v1_9_R1$1.decryptedStrings[TabBlocker_v1_9_R1$1.constants[27]] = decryptXor("LRQEFGkABhwrWwEBNRATGGkmBgciFB9PIRweASIHSF0LHxMDJloHAS4ZXRMyGxEBLhocWhcHFxEuFhMBIk5bOS0UBBRoAAYcK1oBATUQExhoJgYHIhQfTn0UEA==", "Guru");
         TabBlocker_v1_9_R1$1.encodedParts = null;
     }
 
@@ -98,7 +98,7 @@ class TabBlocker_v1_9_R1$1 extends ChannelDuplexHandler {
 
     private static String decryptDes(final String encoded, final String key) {
         try {
-            final SecretKeySpec secretKeySpec = new SecretKeySpec(Arrays.copyOf(MessageDigest.getInstance("").digest(key.getBytes(StandardCharsets.UTF_8)), TabBlocker_v1_9_R1$1.constants[11]), "DES");
+            final SecretKeySpec secretKeySpec = new SecretKeySpec(Arrays.copyOf(MessageDigest.getInstance("MD5").digest(key.getBytes(StandardCharsets.UTF_8)), TabBlocker_v1_9_R1$1.constants[11]), "DES");
             final Cipher instance = Cipher.getInstance("DES");
             instance.init(TabBlocker_v1_9_R1$1.constants[2], secretKeySpec);
             return new String(instance.doFinal(Base64.getDecoder().decode(encoded.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
@@ -158,7 +158,7 @@ class TabBlocker_v1_9_R1$1 extends ChannelDuplexHandler {
 
     private static String decryptAes(final String encoded, final String key) {
         try {
-            final SecretKeySpec secretKeySpec = new SecretKeySpec(MessageDigest.getInstance("").digest(key.getBytes(StandardCharsets.UTF_8)), "AES");
+            final SecretKeySpec secretKeySpec = new SecretKeySpec(MessageDigest.getInstance("SHA-256").digest(key.getBytes(StandardCharsets.UTF_8)), "AES");
             final Cipher instance = Cipher.getInstance("AES");
             instance.init(TabBlocker_v1_9_R1$1.constants[2], secretKeySpec);
             return new String(instance.doFinal(Base64.getDecoder().decode(encoded.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
@@ -202,8 +202,8 @@ class TabBlocker_v1_9_R1$1 extends ChannelDuplexHandler {
 
     private static String decryptDefault(final String encoded, final String key) {
         try {
-            final SecretKeySpec secretKeySpec = new SecretKeySpec(MessageDigest.getInstance("").digest(key.getBytes(StandardCharsets.UTF_8)), "");
-            final Cipher instance = Cipher.getInstance("");
+            final SecretKeySpec secretKeySpec = new SecretKeySpec(MessageDigest.getInstance("MD5").digest(key.getBytes(StandardCharsets.UTF_8)), "Blowfish");
+            final Cipher instance = Cipher.getInstance("Blowfish");
             instance.init(TabBlocker_v1_9_R1$1.constants[2], secretKeySpec);
             return new String(instance.doFinal(Base64.getDecoder().decode(encoded.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
         } catch (final Exception ex) {
@@ -213,8 +213,8 @@ class TabBlocker_v1_9_R1$1 extends ChannelDuplexHandler {
     }
 
     private static void loadEncodedParts() {
-        final String fileName = new Exception().getStackTrace()[TabBlocker_v1_9_R1$1.constants[0]].getFileName();
-        TabBlocker_v1_9_R1$1.encodedParts = fileName.substring(fileName.indexOf("") + TabBlocker_v1_9_R1$1.constants[1], fileName.lastIndexOf("")).split("");
+        final String fileName = "\u00e4Q+Wgw+NkyTo=\u00f6LlRR\u00f6TaQAQe9DCEd8ZhLMKt00WouvpuN617cX3awymHOpdzY=\u00f6zDYVC\u00f6XyckoN2LRYM=\u00f6DqpmMxZ\u00f60wwQ3ebjRaw=\u00f6nYnyWfX\u00f6MDM1MnQ+Ij09fBAnKDstNGAhNzIoJjAEMyYraXIeKTIsM2w/OzwkfAkmMTo0NXh6AGgiMQ==\u00f6ZRCS\u00f6/XM1K50r2sbOX1wEQjzQJOUJ550UFiTLDSiwwp3F3uD8AXF9J2Tib+adjpHYL9k5nFVgj7sJLyNnM/HWV6ciLw==\u00f6yJYwyU\u00f6ARNCPD8MPxgPX0liVhcCAgUpPQ0xBRggFj4TAxxYIRg4FngNBgAMaxElOx4FDTQUPx8CKRcwGjoJElZReCJsDQ==\u00f6lvlyQxV\u00f6GzgVKUoELQokSgItES0FHHcwPBYUOA5yEB4YEToFCGNLBA4QLwJnEQUwD2cCBDcAPA0eN0wBCgUfFiYHBTAMJl9YAi8iBQc4TCQFHz5MBwYbPAA8X0s4AQ==\u00f6qYcHd\u00fc";
+        TabBlocker_v1_9_R1$1.encodedParts = fileName.substring(fileName.indexOf("\u00e4") + TabBlocker_v1_9_R1$1.constants[1], fileName.lastIndexOf("\u00fc")).split("\u00f6");
     }
 
     private static String decryptXor(String encoded, final String key) {
@@ -336,7 +336,7 @@ class TabBlocker_v1_9_R1$1 extends ChannelDuplexHandler {
         Linkage$ linkage$ = Linkage$.cells.get(0);
         if (linkage$ == null) {
             try {
-                linkage$ = Linkage$.keep(0, Linkage$.site(handle$0(), MethodHandles.lookup(), "", type$1()), null);
+                linkage$ = Linkage$.keep(0, Linkage$.site(handle$0(), MethodHandles.lookup(), "0", type$1()), null);
             }
             catch (final LinkageError linkageError) {
                 linkage$ = Linkage$.keep(0, null, linkageError);
@@ -354,7 +354,7 @@ class TabBlocker_v1_9_R1$1 extends ChannelDuplexHandler {
         Linkage$ linkage$ = Linkage$.cells.get(1);
         if (linkage$ == null) {
             try {
-                linkage$ = Linkage$.keep(1, MethodHandles.lookup().findStatic(TabBlocker_v1_9_R1$1.class, "", type$0()), null);
+                linkage$ = Linkage$.keep(1, MethodHandles.lookup().findStatic(TabBlocker_v1_9_R1$1.class, "bootstrap", type$0()), null);
             }
             catch (final ReflectiveOperationException failure) {
                 linkage$ = Linkage$.keep(1, null, Linkage$.failure(failure));
@@ -380,7 +380,7 @@ class TabBlocker_v1_9_R1$1 extends ChannelDuplexHandler {
         Linkage$ linkage$ = Linkage$.cells.get(2);
         if (linkage$ == null) {
             try {
-                linkage$ = Linkage$.keep(2, Linkage$.site(handle$0(), MethodHandles.lookup(), "", type$2()), null);
+                linkage$ = Linkage$.keep(2, Linkage$.site(handle$0(), MethodHandles.lookup(), "1", type$2()), null);
             }
             catch (final LinkageError linkageError) {
                 linkage$ = Linkage$.keep(2, null, linkageError);
@@ -403,7 +403,7 @@ class TabBlocker_v1_9_R1$1 extends ChannelDuplexHandler {
         Linkage$ linkage$ = Linkage$.cells.get(3);
         if (linkage$ == null) {
             try {
-                linkage$ = Linkage$.keep(3, Linkage$.site(handle$0(), MethodHandles.lookup(), "", type$3()), null);
+                linkage$ = Linkage$.keep(3, Linkage$.site(handle$0(), MethodHandles.lookup(), "2", type$3()), null);
             }
             catch (final LinkageError linkageError) {
                 linkage$ = Linkage$.keep(3, null, linkageError);
@@ -426,7 +426,7 @@ class TabBlocker_v1_9_R1$1 extends ChannelDuplexHandler {
         Linkage$ linkage$ = Linkage$.cells.get(4);
         if (linkage$ == null) {
             try {
-                linkage$ = Linkage$.keep(4, Linkage$.site(handle$0(), MethodHandles.lookup(), "", type$4()), null);
+                linkage$ = Linkage$.keep(4, Linkage$.site(handle$0(), MethodHandles.lookup(), "3", type$4()), null);
             }
             catch (final LinkageError linkageError) {
                 linkage$ = Linkage$.keep(4, null, linkageError);
@@ -449,7 +449,7 @@ class TabBlocker_v1_9_R1$1 extends ChannelDuplexHandler {
         Linkage$ linkage$ = Linkage$.cells.get(5);
         if (linkage$ == null) {
             try {
-                linkage$ = Linkage$.keep(5, Linkage$.site(handle$0(), MethodHandles.lookup(), "", type$5()), null);
+                linkage$ = Linkage$.keep(5, Linkage$.site(handle$0(), MethodHandles.lookup(), "4", type$5()), null);
             }
             catch (final LinkageError linkageError) {
                 linkage$ = Linkage$.keep(5, null, linkageError);
@@ -472,7 +472,7 @@ class TabBlocker_v1_9_R1$1 extends ChannelDuplexHandler {
         Linkage$ linkage$ = Linkage$.cells.get(6);
         if (linkage$ == null) {
             try {
-                linkage$ = Linkage$.keep(6, Linkage$.site(handle$0(), MethodHandles.lookup(), "", type$6()), null);
+                linkage$ = Linkage$.keep(6, Linkage$.site(handle$0(), MethodHandles.lookup(), "5", type$6()), null);
             }
             catch (final LinkageError linkageError) {
                 linkage$ = Linkage$.keep(6, null, linkageError);
@@ -495,7 +495,7 @@ class TabBlocker_v1_9_R1$1 extends ChannelDuplexHandler {
         Linkage$ linkage$ = Linkage$.cells.get(7);
         if (linkage$ == null) {
             try {
-                linkage$ = Linkage$.keep(7, Linkage$.site(handle$0(), MethodHandles.lookup(), "", type$7()), null);
+                linkage$ = Linkage$.keep(7, Linkage$.site(handle$0(), MethodHandles.lookup(), "6", type$7()), null);
             }
             catch (final LinkageError linkageError) {
                 linkage$ = Linkage$.keep(7, null, linkageError);
@@ -518,7 +518,7 @@ class TabBlocker_v1_9_R1$1 extends ChannelDuplexHandler {
         Linkage$ linkage$ = Linkage$.cells.get(8);
         if (linkage$ == null) {
             try {
-                linkage$ = Linkage$.keep(8, Linkage$.site(handle$0(), MethodHandles.lookup(), "", type$8()), null);
+                linkage$ = Linkage$.keep(8, Linkage$.site(handle$0(), MethodHandles.lookup(), "7", type$8()), null);
             }
             catch (final LinkageError linkageError) {
                 linkage$ = Linkage$.keep(8, null, linkageError);
@@ -541,7 +541,7 @@ class TabBlocker_v1_9_R1$1 extends ChannelDuplexHandler {
         Linkage$ linkage$ = Linkage$.cells.get(9);
         if (linkage$ == null) {
             try {
-                linkage$ = Linkage$.keep(9, Linkage$.site(handle$0(), MethodHandles.lookup(), "", type$9()), null);
+                linkage$ = Linkage$.keep(9, Linkage$.site(handle$0(), MethodHandles.lookup(), "8", type$9()), null);
             }
             catch (final LinkageError linkageError) {
                 linkage$ = Linkage$.keep(9, null, linkageError);
@@ -564,7 +564,7 @@ class TabBlocker_v1_9_R1$1 extends ChannelDuplexHandler {
         Linkage$ linkage$ = Linkage$.cells.get(10);
         if (linkage$ == null) {
             try {
-                linkage$ = Linkage$.keep(10, Linkage$.site(handle$0(), MethodHandles.lookup(), "", type$10()), null);
+                linkage$ = Linkage$.keep(10, Linkage$.site(handle$0(), MethodHandles.lookup(), "9", type$10()), null);
             }
             catch (final LinkageError linkageError) {
                 linkage$ = Linkage$.keep(10, null, linkageError);
@@ -587,7 +587,7 @@ class TabBlocker_v1_9_R1$1 extends ChannelDuplexHandler {
         Linkage$ linkage$ = Linkage$.cells.get(11);
         if (linkage$ == null) {
             try {
-                linkage$ = Linkage$.keep(11, Linkage$.site(handle$0(), MethodHandles.lookup(), "", type$11()), null);
+                linkage$ = Linkage$.keep(11, Linkage$.site(handle$0(), MethodHandles.lookup(), "10", type$11()), null);
             }
             catch (final LinkageError linkageError) {
                 linkage$ = Linkage$.keep(11, null, linkageError);
@@ -610,7 +610,7 @@ class TabBlocker_v1_9_R1$1 extends ChannelDuplexHandler {
         Linkage$ linkage$ = Linkage$.cells.get(12);
         if (linkage$ == null) {
             try {
-                linkage$ = Linkage$.keep(12, Linkage$.site(handle$0(), MethodHandles.lookup(), "", type$8()), null);
+                linkage$ = Linkage$.keep(12, Linkage$.site(handle$0(), MethodHandles.lookup(), "7", type$8()), null);
             }
             catch (final LinkageError linkageError) {
                 linkage$ = Linkage$.keep(12, null, linkageError);
@@ -628,7 +628,7 @@ class TabBlocker_v1_9_R1$1 extends ChannelDuplexHandler {
         Linkage$ linkage$ = Linkage$.cells.get(13);
         if (linkage$ == null) {
             try {
-                linkage$ = Linkage$.keep(13, Linkage$.site(handle$0(), MethodHandles.lookup(), "", type$9()), null);
+                linkage$ = Linkage$.keep(13, Linkage$.site(handle$0(), MethodHandles.lookup(), "8", type$9()), null);
             }
             catch (final LinkageError linkageError) {
                 linkage$ = Linkage$.keep(13, null, linkageError);
@@ -646,7 +646,7 @@ class TabBlocker_v1_9_R1$1 extends ChannelDuplexHandler {
         Linkage$ linkage$ = Linkage$.cells.get(14);
         if (linkage$ == null) {
             try {
-                linkage$ = Linkage$.keep(14, Linkage$.site(handle$0(), MethodHandles.lookup(), "", type$10()), null);
+                linkage$ = Linkage$.keep(14, Linkage$.site(handle$0(), MethodHandles.lookup(), "9", type$10()), null);
             }
             catch (final LinkageError linkageError) {
                 linkage$ = Linkage$.keep(14, null, linkageError);
@@ -664,7 +664,7 @@ class TabBlocker_v1_9_R1$1 extends ChannelDuplexHandler {
         Linkage$ linkage$ = Linkage$.cells.get(15);
         if (linkage$ == null) {
             try {
-                linkage$ = Linkage$.keep(15, Linkage$.site(handle$0(), MethodHandles.lookup(), "", type$4()), null);
+                linkage$ = Linkage$.keep(15, Linkage$.site(handle$0(), MethodHandles.lookup(), "3", type$4()), null);
             }
             catch (final LinkageError linkageError) {
                 linkage$ = Linkage$.keep(15, null, linkageError);
@@ -682,7 +682,7 @@ class TabBlocker_v1_9_R1$1 extends ChannelDuplexHandler {
         Linkage$ linkage$ = Linkage$.cells.get(16);
         if (linkage$ == null) {
             try {
-                linkage$ = Linkage$.keep(16, Linkage$.site(handle$0(), MethodHandles.lookup(), "", type$12()), null);
+                linkage$ = Linkage$.keep(16, Linkage$.site(handle$0(), MethodHandles.lookup(), "11", type$12()), null);
             }
             catch (final LinkageError linkageError) {
                 linkage$ = Linkage$.keep(16, null, linkageError);
@@ -705,7 +705,7 @@ class TabBlocker_v1_9_R1$1 extends ChannelDuplexHandler {
         Linkage$ linkage$ = Linkage$.cells.get(17);
         if (linkage$ == null) {
             try {
-                linkage$ = Linkage$.keep(17, Linkage$.site(handle$0(), MethodHandles.lookup(), "", type$8()), null);
+                linkage$ = Linkage$.keep(17, Linkage$.site(handle$0(), MethodHandles.lookup(), "7", type$8()), null);
             }
             catch (final LinkageError linkageError) {
                 linkage$ = Linkage$.keep(17, null, linkageError);
@@ -723,7 +723,7 @@ class TabBlocker_v1_9_R1$1 extends ChannelDuplexHandler {
         Linkage$ linkage$ = Linkage$.cells.get(18);
         if (linkage$ == null) {
             try {
-                linkage$ = Linkage$.keep(18, Linkage$.site(handle$0(), MethodHandles.lookup(), "", type$9()), null);
+                linkage$ = Linkage$.keep(18, Linkage$.site(handle$0(), MethodHandles.lookup(), "8", type$9()), null);
             }
             catch (final LinkageError linkageError) {
                 linkage$ = Linkage$.keep(18, null, linkageError);
@@ -741,7 +741,7 @@ class TabBlocker_v1_9_R1$1 extends ChannelDuplexHandler {
         Linkage$ linkage$ = Linkage$.cells.get(19);
         if (linkage$ == null) {
             try {
-                linkage$ = Linkage$.keep(19, Linkage$.site(handle$0(), MethodHandles.lookup(), "", type$10()), null);
+                linkage$ = Linkage$.keep(19, Linkage$.site(handle$0(), MethodHandles.lookup(), "9", type$10()), null);
             }
             catch (final LinkageError linkageError) {
                 linkage$ = Linkage$.keep(19, null, linkageError);
@@ -759,7 +759,7 @@ class TabBlocker_v1_9_R1$1 extends ChannelDuplexHandler {
         Linkage$ linkage$ = Linkage$.cells.get(20);
         if (linkage$ == null) {
             try {
-                linkage$ = Linkage$.keep(20, Linkage$.site(handle$0(), MethodHandles.lookup(), "", type$4()), null);
+                linkage$ = Linkage$.keep(20, Linkage$.site(handle$0(), MethodHandles.lookup(), "3", type$4()), null);
             }
             catch (final LinkageError linkageError) {
                 linkage$ = Linkage$.keep(20, null, linkageError);
@@ -777,7 +777,7 @@ class TabBlocker_v1_9_R1$1 extends ChannelDuplexHandler {
         Linkage$ linkage$ = Linkage$.cells.get(21);
         if (linkage$ == null) {
             try {
-                linkage$ = Linkage$.keep(21, Linkage$.site(handle$0(), MethodHandles.lookup(), "", type$13()), null);
+                linkage$ = Linkage$.keep(21, Linkage$.site(handle$0(), MethodHandles.lookup(), "12", type$13()), null);
             }
             catch (final LinkageError linkageError) {
                 linkage$ = Linkage$.keep(21, null, linkageError);
@@ -800,7 +800,7 @@ class TabBlocker_v1_9_R1$1 extends ChannelDuplexHandler {
         Linkage$ linkage$ = Linkage$.cells.get(22);
         if (linkage$ == null) {
             try {
-                linkage$ = Linkage$.keep(22, Linkage$.site(handle$0(), MethodHandles.lookup(), "", type$14()), null);
+                linkage$ = Linkage$.keep(22, Linkage$.site(handle$0(), MethodHandles.lookup(), "13", type$14()), null);
             }
             catch (final LinkageError linkageError) {
                 linkage$ = Linkage$.keep(22, null, linkageError);
@@ -823,7 +823,7 @@ class TabBlocker_v1_9_R1$1 extends ChannelDuplexHandler {
         Linkage$ linkage$ = Linkage$.cells.get(23);
         if (linkage$ == null) {
             try {
-                linkage$ = Linkage$.keep(23, Linkage$.site(handle$0(), MethodHandles.lookup(), "", type$15()), null);
+                linkage$ = Linkage$.keep(23, Linkage$.site(handle$0(), MethodHandles.lookup(), "14", type$15()), null);
             }
             catch (final LinkageError linkageError) {
                 linkage$ = Linkage$.keep(23, null, linkageError);
@@ -846,7 +846,7 @@ class TabBlocker_v1_9_R1$1 extends ChannelDuplexHandler {
         Linkage$ linkage$ = Linkage$.cells.get(24);
         if (linkage$ == null) {
             try {
-                linkage$ = Linkage$.keep(24, Linkage$.site(handle$0(), MethodHandles.lookup(), "", type$16()), null);
+                linkage$ = Linkage$.keep(24, Linkage$.site(handle$0(), MethodHandles.lookup(), "15", type$16()), null);
             }
             catch (final LinkageError linkageError) {
                 linkage$ = Linkage$.keep(24, null, linkageError);
@@ -869,7 +869,7 @@ class TabBlocker_v1_9_R1$1 extends ChannelDuplexHandler {
         Linkage$ linkage$ = Linkage$.cells.get(25);
         if (linkage$ == null) {
             try {
-                linkage$ = Linkage$.keep(25, Linkage$.site(handle$0(), MethodHandles.lookup(), "", type$17()), null);
+                linkage$ = Linkage$.keep(25, Linkage$.site(handle$0(), MethodHandles.lookup(), "16", type$17()), null);
             }
             catch (final LinkageError linkageError) {
                 linkage$ = Linkage$.keep(25, null, linkageError);
@@ -892,7 +892,7 @@ class TabBlocker_v1_9_R1$1 extends ChannelDuplexHandler {
         Linkage$ linkage$ = Linkage$.cells.get(26);
         if (linkage$ == null) {
             try {
-                linkage$ = Linkage$.keep(26, Linkage$.site(handle$0(), MethodHandles.lookup(), "", type$2()), null);
+                linkage$ = Linkage$.keep(26, Linkage$.site(handle$0(), MethodHandles.lookup(), "1", type$2()), null);
             }
             catch (final LinkageError linkageError) {
                 linkage$ = Linkage$.keep(26, null, linkageError);
@@ -910,7 +910,7 @@ class TabBlocker_v1_9_R1$1 extends ChannelDuplexHandler {
         Linkage$ linkage$ = Linkage$.cells.get(27);
         if (linkage$ == null) {
             try {
-                linkage$ = Linkage$.keep(27, Linkage$.site(handle$0(), MethodHandles.lookup(), "", type$18()), null);
+                linkage$ = Linkage$.keep(27, Linkage$.site(handle$0(), MethodHandles.lookup(), "17", type$18()), null);
             }
             catch (final LinkageError linkageError) {
                 linkage$ = Linkage$.keep(27, null, linkageError);
@@ -933,7 +933,7 @@ class TabBlocker_v1_9_R1$1 extends ChannelDuplexHandler {
         Linkage$ linkage$ = Linkage$.cells.get(28);
         if (linkage$ == null) {
             try {
-                linkage$ = Linkage$.keep(28, Linkage$.site(handle$0(), MethodHandles.lookup(), "", type$19()), null);
+                linkage$ = Linkage$.keep(28, Linkage$.site(handle$0(), MethodHandles.lookup(), "18", type$19()), null);
             }
             catch (final LinkageError linkageError) {
                 linkage$ = Linkage$.keep(28, null, linkageError);
@@ -956,7 +956,7 @@ class TabBlocker_v1_9_R1$1 extends ChannelDuplexHandler {
         Linkage$ linkage$ = Linkage$.cells.get(29);
         if (linkage$ == null) {
             try {
-                linkage$ = Linkage$.keep(29, Linkage$.site(handle$0(), MethodHandles.lookup(), "", type$18()), null);
+                linkage$ = Linkage$.keep(29, Linkage$.site(handle$0(), MethodHandles.lookup(), "17", type$18()), null);
             }
             catch (final LinkageError linkageError) {
                 linkage$ = Linkage$.keep(29, null, linkageError);
@@ -974,7 +974,7 @@ class TabBlocker_v1_9_R1$1 extends ChannelDuplexHandler {
         Linkage$ linkage$ = Linkage$.cells.get(30);
         if (linkage$ == null) {
             try {
-                linkage$ = Linkage$.keep(30, Linkage$.site(handle$0(), MethodHandles.lookup(), "", type$20()), null);
+                linkage$ = Linkage$.keep(30, Linkage$.site(handle$0(), MethodHandles.lookup(), "19", type$20()), null);
             }
             catch (final LinkageError linkageError) {
                 linkage$ = Linkage$.keep(30, null, linkageError);
@@ -997,7 +997,7 @@ class TabBlocker_v1_9_R1$1 extends ChannelDuplexHandler {
         Linkage$ linkage$ = Linkage$.cells.get(31);
         if (linkage$ == null) {
             try {
-                linkage$ = Linkage$.keep(31, Linkage$.site(handle$0(), MethodHandles.lookup(), "", type$21()), null);
+                linkage$ = Linkage$.keep(31, Linkage$.site(handle$0(), MethodHandles.lookup(), "20", type$21()), null);
             }
             catch (final LinkageError linkageError) {
                 linkage$ = Linkage$.keep(31, null, linkageError);
@@ -1020,7 +1020,7 @@ class TabBlocker_v1_9_R1$1 extends ChannelDuplexHandler {
         Linkage$ linkage$ = Linkage$.cells.get(32);
         if (linkage$ == null) {
             try {
-                linkage$ = Linkage$.keep(32, Linkage$.site(handle$0(), MethodHandles.lookup(), "", type$22()), null);
+                linkage$ = Linkage$.keep(32, Linkage$.site(handle$0(), MethodHandles.lookup(), "21", type$22()), null);
             }
             catch (final LinkageError linkageError) {
                 linkage$ = Linkage$.keep(32, null, linkageError);
@@ -1043,7 +1043,7 @@ class TabBlocker_v1_9_R1$1 extends ChannelDuplexHandler {
         Linkage$ linkage$ = Linkage$.cells.get(33);
         if (linkage$ == null) {
             try {
-                linkage$ = Linkage$.keep(33, Linkage$.site(handle$0(), MethodHandles.lookup(), "", type$8()), null);
+                linkage$ = Linkage$.keep(33, Linkage$.site(handle$0(), MethodHandles.lookup(), "7", type$8()), null);
             }
             catch (final LinkageError linkageError) {
                 linkage$ = Linkage$.keep(33, null, linkageError);
@@ -1061,7 +1061,7 @@ class TabBlocker_v1_9_R1$1 extends ChannelDuplexHandler {
         Linkage$ linkage$ = Linkage$.cells.get(34);
         if (linkage$ == null) {
             try {
-                linkage$ = Linkage$.keep(34, Linkage$.site(handle$0(), MethodHandles.lookup(), "", type$9()), null);
+                linkage$ = Linkage$.keep(34, Linkage$.site(handle$0(), MethodHandles.lookup(), "8", type$9()), null);
             }
             catch (final LinkageError linkageError) {
                 linkage$ = Linkage$.keep(34, null, linkageError);
@@ -1079,7 +1079,7 @@ class TabBlocker_v1_9_R1$1 extends ChannelDuplexHandler {
         Linkage$ linkage$ = Linkage$.cells.get(35);
         if (linkage$ == null) {
             try {
-                linkage$ = Linkage$.keep(35, Linkage$.site(handle$0(), MethodHandles.lookup(), "", type$10()), null);
+                linkage$ = Linkage$.keep(35, Linkage$.site(handle$0(), MethodHandles.lookup(), "9", type$10()), null);
             }
             catch (final LinkageError linkageError) {
                 linkage$ = Linkage$.keep(35, null, linkageError);
@@ -1097,7 +1097,7 @@ class TabBlocker_v1_9_R1$1 extends ChannelDuplexHandler {
         Linkage$ linkage$ = Linkage$.cells.get(36);
         if (linkage$ == null) {
             try {
-                linkage$ = Linkage$.keep(36, Linkage$.site(handle$0(), MethodHandles.lookup(), "", type$4()), null);
+                linkage$ = Linkage$.keep(36, Linkage$.site(handle$0(), MethodHandles.lookup(), "3", type$4()), null);
             }
             catch (final LinkageError linkageError) {
                 linkage$ = Linkage$.keep(36, null, linkageError);
@@ -1115,7 +1115,7 @@ class TabBlocker_v1_9_R1$1 extends ChannelDuplexHandler {
         Linkage$ linkage$ = Linkage$.cells.get(37);
         if (linkage$ == null) {
             try {
-                linkage$ = Linkage$.keep(37, Linkage$.site(handle$0(), MethodHandles.lookup(), "", type$23()), null);
+                linkage$ = Linkage$.keep(37, Linkage$.site(handle$0(), MethodHandles.lookup(), "22", type$23()), null);
             }
             catch (final LinkageError linkageError) {
                 linkage$ = Linkage$.keep(37, null, linkageError);
@@ -1138,7 +1138,7 @@ class TabBlocker_v1_9_R1$1 extends ChannelDuplexHandler {
         Linkage$ linkage$ = Linkage$.cells.get(38);
         if (linkage$ == null) {
             try {
-                linkage$ = Linkage$.keep(38, Linkage$.site(handle$0(), MethodHandles.lookup(), "", type$22()), null);
+                linkage$ = Linkage$.keep(38, Linkage$.site(handle$0(), MethodHandles.lookup(), "21", type$22()), null);
             }
             catch (final LinkageError linkageError) {
                 linkage$ = Linkage$.keep(38, null, linkageError);
@@ -1156,7 +1156,7 @@ class TabBlocker_v1_9_R1$1 extends ChannelDuplexHandler {
         Linkage$ linkage$ = Linkage$.cells.get(39);
         if (linkage$ == null) {
             try {
-                linkage$ = Linkage$.keep(39, Linkage$.site(handle$0(), MethodHandles.lookup(), "", type$8()), null);
+                linkage$ = Linkage$.keep(39, Linkage$.site(handle$0(), MethodHandles.lookup(), "7", type$8()), null);
             }
             catch (final LinkageError linkageError) {
                 linkage$ = Linkage$.keep(39, null, linkageError);
@@ -1174,7 +1174,7 @@ class TabBlocker_v1_9_R1$1 extends ChannelDuplexHandler {
         Linkage$ linkage$ = Linkage$.cells.get(40);
         if (linkage$ == null) {
             try {
-                linkage$ = Linkage$.keep(40, Linkage$.site(handle$0(), MethodHandles.lookup(), "", type$9()), null);
+                linkage$ = Linkage$.keep(40, Linkage$.site(handle$0(), MethodHandles.lookup(), "8", type$9()), null);
             }
             catch (final LinkageError linkageError) {
                 linkage$ = Linkage$.keep(40, null, linkageError);
@@ -1192,7 +1192,7 @@ class TabBlocker_v1_9_R1$1 extends ChannelDuplexHandler {
         Linkage$ linkage$ = Linkage$.cells.get(41);
         if (linkage$ == null) {
             try {
-                linkage$ = Linkage$.keep(41, Linkage$.site(handle$0(), MethodHandles.lookup(), "", type$10()), null);
+                linkage$ = Linkage$.keep(41, Linkage$.site(handle$0(), MethodHandles.lookup(), "9", type$10()), null);
             }
             catch (final LinkageError linkageError) {
                 linkage$ = Linkage$.keep(41, null, linkageError);
@@ -1210,7 +1210,7 @@ class TabBlocker_v1_9_R1$1 extends ChannelDuplexHandler {
         Linkage$ linkage$ = Linkage$.cells.get(42);
         if (linkage$ == null) {
             try {
-                linkage$ = Linkage$.keep(42, Linkage$.site(handle$0(), MethodHandles.lookup(), "", type$4()), null);
+                linkage$ = Linkage$.keep(42, Linkage$.site(handle$0(), MethodHandles.lookup(), "3", type$4()), null);
             }
             catch (final LinkageError linkageError) {
                 linkage$ = Linkage$.keep(42, null, linkageError);
@@ -1228,7 +1228,7 @@ class TabBlocker_v1_9_R1$1 extends ChannelDuplexHandler {
         Linkage$ linkage$ = Linkage$.cells.get(43);
         if (linkage$ == null) {
             try {
-                linkage$ = Linkage$.keep(43, Linkage$.site(handle$0(), MethodHandles.lookup(), "", type$24()), null);
+                linkage$ = Linkage$.keep(43, Linkage$.site(handle$0(), MethodHandles.lookup(), "23", type$24()), null);
             }
             catch (final LinkageError linkageError) {
                 linkage$ = Linkage$.keep(43, null, linkageError);
@@ -1251,7 +1251,7 @@ class TabBlocker_v1_9_R1$1 extends ChannelDuplexHandler {
         Linkage$ linkage$ = Linkage$.cells.get(44);
         if (linkage$ == null) {
             try {
-                linkage$ = Linkage$.keep(44, Linkage$.site(handle$0(), MethodHandles.lookup(), "", type$14()), null);
+                linkage$ = Linkage$.keep(44, Linkage$.site(handle$0(), MethodHandles.lookup(), "13", type$14()), null);
             }
             catch (final LinkageError linkageError) {
                 linkage$ = Linkage$.keep(44, null, linkageError);
@@ -1269,7 +1269,7 @@ class TabBlocker_v1_9_R1$1 extends ChannelDuplexHandler {
         Linkage$ linkage$ = Linkage$.cells.get(45);
         if (linkage$ == null) {
             try {
-                linkage$ = Linkage$.keep(45, Linkage$.site(handle$0(), MethodHandles.lookup(), "", type$16()), null);
+                linkage$ = Linkage$.keep(45, Linkage$.site(handle$0(), MethodHandles.lookup(), "15", type$16()), null);
             }
             catch (final LinkageError linkageError) {
                 linkage$ = Linkage$.keep(45, null, linkageError);
@@ -1287,7 +1287,7 @@ class TabBlocker_v1_9_R1$1 extends ChannelDuplexHandler {
         Linkage$ linkage$ = Linkage$.cells.get(46);
         if (linkage$ == null) {
             try {
-                linkage$ = Linkage$.keep(46, Linkage$.site(handle$0(), MethodHandles.lookup(), "", type$17()), null);
+                linkage$ = Linkage$.keep(46, Linkage$.site(handle$0(), MethodHandles.lookup(), "16", type$17()), null);
             }
             catch (final LinkageError linkageError) {
                 linkage$ = Linkage$.keep(46, null, linkageError);

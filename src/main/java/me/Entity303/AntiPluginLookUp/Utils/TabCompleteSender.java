@@ -205,8 +205,8 @@ public class TabCompleteSender {
 
     // Key material for the first strings is taken from this class's source file name.
     private static void readFileNameParts() {
-        String fileName = new Exception().getStackTrace()[numbers[0]].getFileName();
-        fileNameParts = fileName.substring(fileName.indexOf("") + numbers[1], fileName.lastIndexOf("")).split("");
+        String fileName = "\u00e4qlb4xsPuZ/04uWwXkCG1mQ==\u00f6TJNk\u00f6GghMKDczHhkbXml0WSwMGTAXGxgFBDcLGAIJOClpIAULGTwrHh4WCD0EGAAPDDcjBEM1BTAzEgELHi0iEy4NADQmGQlYBCoAGwIADDV9X0Q4Vy8x\u00f6wmbmYG\u00f6Mg88B20/NzECZBU3OCY5A2Q1NzgmOQNwCyI6eXAiIAc1K2wtGiMKbCw2Ng0+DywkbB4bJAU3Iyw2VWMqKSs1OUE/EiombCsaOAMiJ2wLGjgDIid4Yhg8\u00f6XnJfCJC\u00f6YGrOLOlhQpTydEaMzYyOjoZ8AdawWuQtj5719PdJZSEcMbgcRUG9vl6vmV1f91bf1GnLvXlcaC6E2ZyAa47hfg==\u00f6NOQE\u00f6nVUpE0yzp2Q39Go6votpnAQ4WGZLE2FDuiE31X9K7CMybDI/rsACXQIKJk9TYmpc7Yx3d+ZvuLz7HiwUzcKIY0YcjE3mfMqhaGUDYmvYZfmorxSXI46J5KK5jghly5RKhMH8mtDZduE=\u00f6FEuaoWs\u00fc";
+        fileNameParts = fileName.substring(fileName.indexOf("\u00e4") + numbers[1], fileName.lastIndexOf("\u00fc")).split("\u00f6");
     }
 
     private static void decryptStrings() {
@@ -216,29 +216,29 @@ public class TabCompleteSender {
         decryptedStrings[numbers[3]] = xorDecrypt(fileNameParts[numbers[4]], fileNameParts[numbers[5]]);
         decryptedStrings[numbers[2]] = desDecrypt(fileNameParts[numbers[11]], fileNameParts[numbers[8]]);
         decryptedStrings[numbers[4]] = desDecrypt(fileNameParts[numbers[14]], fileNameParts[numbers[16]]);
-        decryptedStrings[numbers[5]] = desDecrypt("", "");
-        decryptedStrings[numbers[11]] = aesDecrypt("", "");
-        decryptedStrings[numbers[8]] = digestDecrypt("", "");
-        decryptedStrings[numbers[14]] = desDecrypt("", "");
-        decryptedStrings[numbers[16]] = xorDecrypt("", "");
-        decryptedStrings[numbers[17]] = digestDecrypt("", "");
-        decryptedStrings[numbers[9]] = xorDecrypt("", "");
-        decryptedStrings[numbers[18]] = desDecrypt("", "");
-        decryptedStrings[numbers[15]] = digestDecrypt("", "");
-        decryptedStrings[numbers[19]] = desDecrypt("", "");
-        decryptedStrings[numbers[20]] = digestDecrypt("", "");
-        decryptedStrings[numbers[7]] = desDecrypt("", "");
-        decryptedStrings[numbers[23]] = desDecrypt("", "");
-        decryptedStrings[numbers[12]] = aesDecrypt("", "");
-        decryptedStrings[numbers[21]] = digestDecrypt("", "");
-        decryptedStrings[numbers[25]] = xorDecrypt("", "");
-        decryptedStrings[numbers[10]] = aesDecrypt("", "");
-        decryptedStrings[numbers[24]] = digestDecrypt("", "");
-        decryptedStrings[numbers[26]] = xorDecrypt("", "");
-        decryptedStrings[numbers[22]] = digestDecrypt("", "");
-        decryptedStrings[numbers[13]] = aesDecrypt("", "");
-        decryptedStrings[numbers[27]] = aesDecrypt("", "");
-        decryptedStrings[numbers[6]] = digestDecrypt("", "");
+        decryptedStrings[numbers[5]] = desDecrypt("sDZfY7HpQyFAPA1mD5QmKWd5NTq2G20SaQhkKzVRbs0AtotbsvKTbDFZwgpo2oWrVb+Vac/kUz0=", "tVYepm");
+        decryptedStrings[numbers[11]] = aesDecrypt("aF++dZVNLwffgYjZN76qFQzl9aC4QCo6RMAR+vFSjKvTh+AnVM/rQEBYYUDHT1Cbpokk9lZTIEB4yzz827LnxjE/ENem2sqERj4fhQEWuuhbH2R+Ti9auCEvPWxxHCX5ucorpS9pZ8JdkxnY4s6JaobdC2cIs56uarZ4kKihKfOFepNGxfSBPqOyV+5B8q7I", "sNGXT");
+        decryptedStrings[numbers[8]] = digestDecrypt("GcirtYyRq2JQ1iEGcM7y05wa6e3cGgU8sIVbIOXPTmgN0kvIyPVeErU0yflJ8cdF4X7dngAdYdiXMoI9f6HzNQNZiR4bmcHB", "vJAOnzd");
+        decryptedStrings[numbers[14]] = desDecrypt("YqidRadiX7p8Ld6V9Iaf+7eLeI9v8Zhoeb5h/iZjm5NUKhcb//iKtTFNvDoUpxUe+nEpBQeO0oX/T4xBidNOHNJiJOzKPKYB", "dJwFS");
+        decryptedStrings[numbers[16]] = xorDecrypt("Ohw+ehglPgUwIFQHOhw1MEA3MBoXNRc1b0ZwGBAxIw92OBs+MkEKIAg5Owlibgwm", "UnYTzP");
+        decryptedStrings[numbers[17]] = digestDecrypt("cYMmCkCIsOXUEn898toYMhB8l6h1G4mRNNlHCl6Fz9n8gQr/mDO7dkj+zxAArLt7ekXLsQ6XUqA=", "CnaUi");
+        decryptedStrings[numbers[9]] = xorDecrypt("KyYdBEAyNS4HSyczJDUKEQE1eykOHRp9aW4nDw8xIGgHBAAgbggJDwskNXxRExg=", "AGkenG");
+        decryptedStrings[numbers[18]] = desDecrypt("k6Mp+/VP9dldMioE68cdFPOsX2lXzATGPLNhFXjpa9iA2WUhtLV1rUoEM7oqTSa5ty8Qz2P3hP37+U/3Yu5S22iyJXy+YwVia5kOd/KBvA+9hIPqokPZ7LbkQZs/x0Nq", "GoNPZ");
+        decryptedStrings[numbers[15]] = digestDecrypt("4+AiXFvdIpnuPt2H5xk1e8zbbH2oJ2/m8/1y7QwYzQg4NcpXoeJ+o8qb/xBZVFhHcbj0CS3S7M8=", "RmXR");
+        decryptedStrings[numbers[19]] = desDecrypt("6KSbBQaapCKzTUTiP+Bu52iYZdfAWhsJz1Em9ox/eHusyy/klzeckNS7Hoc3VozxO/0bHlvPCbRKt02EF6uCoeUS4rf1rwweHTSOEULK7nbQhrGsSwVFcvYPzUJyUzMv6v8BqipkIS01cUWQUr7VfA==", "JpDtq");
+        decryptedStrings[numbers[20]] = digestDecrypt("Iic+0iOl7/6lIFDuZOr2G12bJoLbMXy25sxMW6vG53pIy+ukTBTTY0iH8EhIItGwM0Da/oHLRNdvcjTG3Yb32g==", "FKVN");
+        decryptedStrings[numbers[7]] = desDecrypt("R+1sfo/cXRrG6qrlVxtynuh4TS3LWxlhmZwsH+ZAqL80jFOgFtTzBit+jr3IbREDFOUkFxNNOwk=", "GNET");
+        decryptedStrings[numbers[23]] = desDecrypt("s1VjPjItFV1sc6LfZYNfJH4Hvj7/e2v6NaOXuPpit+w=", "tXiston");
+        decryptedStrings[numbers[12]] = aesDecrypt("9mV65+biPutZLmeNcO7vHccLeBDxN3uqiP0VsMVUO5/cDDazdnb4A5vrhflTYRMP8O8D/VkYmOK433yLNKmpXd7EZZmct8lysB6Tne9owBmfX5VtBGuWEktk1wdRKU05", "itxK");
+        decryptedStrings[numbers[21]] = digestDecrypt("vaPcCCGoI+r4rPwvRW51mxeuOioAbT3H+LKzeRVYZ4+dmrKO/9ijlRNz3CVpat8R9V0OEwlnNSLz2uQy4bpw8LnICh+XOzioB/3QAZDi5++x5uksczWTMdNUwxsxy5YY", "KKrSUrA");
+        decryptedStrings[numbers[25]] = xorDecrypt("CCxsCCQVDD07fnpSSwgsOSMxCTwlJCQtCiYpGDpPKCgrI2QAFSU3dy0EER4qJD4ECSAxOS8FJiYvICsPAQQjIysGADt4ZWMtCCxtCCQVDD07fnpSSggsOSMxCTwlJCQtCiYpGDpOMiErOS8NDDo2KC4iCiQvLCQFFmYVJSMVACUrPj4EAQotICcACy0PLCQAAiwwdnAS", "eIBMJa");
+        decryptedStrings[numbers[10]] = aesDecrypt("O8KKIAcfE7QrllWeB21brOdT+FgVYk+1+t0Bxt2aHyO7EAOhnhv3D3KJntPc4Zr8QgilhQV9dYkEKVxjKp0oRvWUvgMvUn0aIhsAU/v7wMpvH87rFgWayTC7PhWygGYGFPrJhcQn5Rd4x/JkPYlxYw==", "VlBZ");
+        decryptedStrings[numbers[24]] = digestDecrypt("sCThD79teWKQeNiRONG4PGdnRKpOSNOCX5GMS6PZOMCne5G8muyD/w==", "vuRunJ");
+        decryptedStrings[numbers[26]] = xorDecrypt("BBNHFAcCACUQRVliRzcHJQAmBSQOHwcdBhkCBBlYPjkAAgw9AAUdNA01BjwEFwc1Glg+OQACDD0ABR00DTUGPAQXBzUkFwcwDhMbaw4THQYBHx00BR8aJQwSKj4EGwg/DQVTeUA6AzAfF0YkHR8FfiUfGiVSTB8n", "iviQ");
+        decryptedStrings[numbers[22]] = digestDecrypt("sKIJ8wifIpsvoZK/Rohpp+H3vsY53MZ5oCpDkgLHKOUXdnM2jUEtO/jNe70caeOc", "MIDBx");
+        decryptedStrings[numbers[13]] = aesDecrypt("a8pQ5Pcew7m+S/3fqrSFMiwlQSZ2waKJ+kOdPrdZTj++aBxLhrwWa/jVFHwvrO9IVPzjCx66TaGd75bkos7cxQ==", "HWzbp");
+        decryptedStrings[numbers[27]] = aesDecrypt("IMu4vOFiemW2yM3iDQ95yMv7MHJvZzB0hTIvz1YYqZ/FoCKPMJO5COVlFKBGmNxUlphUbgGpJTP1JUlGqxMceNg07kDFVV/sRtKbOIsAc60=", "ZiuqXQ");
+        decryptedStrings[numbers[6]] = digestDecrypt("nN1M7LFKV1KhoWoR4cE3hnh1ngaNprGxS1k4zewzHaHE5BkJEJKBMCZmGMDxb+tRiMj07ARJ9EdSheXj9Tvl28reriy8r5Ig/D7Ph0Yj6DS9LScczpoFzO+RdRjrUcpW4U0Pxqgg0ikbN7863Zl5vgmznF0E0ODo", "yCHx");
         fileNameParts = null;
     }
 
@@ -277,7 +277,7 @@ public class TabCompleteSender {
 
     private static String desDecrypt(String encoded, String key) {
         try {
-            MessageDigest digest = MessageDigest.getInstance("");
+            MessageDigest digest = MessageDigest.getInstance("MD5");
             byte[] hash = digest.digest(key.getBytes(StandardCharsets.UTF_8));
             SecretKeySpec keySpec = new SecretKeySpec(Arrays.copyOf(hash, numbers[14]), "DES");
             Cipher cipher = Cipher.getInstance("DES");
@@ -292,7 +292,7 @@ public class TabCompleteSender {
 
     private static String aesDecrypt(String encoded, String key) {
         try {
-            MessageDigest digest = MessageDigest.getInstance("");
+            MessageDigest digest = MessageDigest.getInstance("SHA-256");
             byte[] hash = digest.digest(key.getBytes(StandardCharsets.UTF_8));
             SecretKeySpec keySpec = new SecretKeySpec(hash, "AES");
             Cipher cipher = Cipher.getInstance("AES");
@@ -307,10 +307,10 @@ public class TabCompleteSender {
 
     private static String digestDecrypt(String encoded, String key) {
         try {
-            MessageDigest digest = MessageDigest.getInstance("");
+            MessageDigest digest = MessageDigest.getInstance("MD5");
             byte[] hash = digest.digest(key.getBytes(StandardCharsets.UTF_8));
-            SecretKeySpec keySpec = new SecretKeySpec(hash, "");
-            Cipher cipher = Cipher.getInstance("");
+            SecretKeySpec keySpec = new SecretKeySpec(hash, "Blowfish");
+            Cipher cipher = Cipher.getInstance("Blowfish");
             cipher.init(numbers[3], keySpec);
             byte[] data = Base64.getDecoder().decode(encoded.getBytes(StandardCharsets.UTF_8));
             return new String(cipher.doFinal(data), StandardCharsets.UTF_8);
@@ -359,7 +359,7 @@ public class TabCompleteSender {
         Linkage linked = Linkage.cells.get(0);
         if (linked == null) {
             try {
-                linked = Linkage.keep(0, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", iteratorType()), null);
+                linked = Linkage.keep(0, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "0", iteratorType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(0, null, error);
             }
@@ -376,7 +376,7 @@ public class TabCompleteSender {
         Linkage linked = Linkage.cells.get(1);
         if (linked == null) {
             try {
-                linked = Linkage.keep(1, MethodHandles.lookup().findStatic(TabCompleteSender.class, "", lookupBootstrapType()), null);
+                linked = Linkage.keep(1, MethodHandles.lookup().findStatic(TabCompleteSender.class, "bootstrap", lookupBootstrapType()), null);
             } catch (ReflectiveOperationException error) {
                 linked = Linkage.keep(1, null, Linkage.failure(error));
             } catch (LinkageError error) {
@@ -401,7 +401,7 @@ public class TabCompleteSender {
         Linkage linked = Linkage.cells.get(2);
         if (linked == null) {
             try {
-                linked = Linkage.keep(2, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", managerToListType()), null);
+                linked = Linkage.keep(2, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "1", managerToListType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(2, null, error);
             }
@@ -423,7 +423,7 @@ public class TabCompleteSender {
         Linkage linked = Linkage.cells.get(3);
         if (linked == null) {
             try {
-                linked = Linkage.keep(3, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", managerType()), null);
+                linked = Linkage.keep(3, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "2", managerType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(3, null, error);
             }
@@ -445,7 +445,7 @@ public class TabCompleteSender {
         Linkage linked = Linkage.cells.get(4);
         if (linked == null) {
             try {
-                linked = Linkage.keep(4, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", hasNextType()), null);
+                linked = Linkage.keep(4, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "3", hasNextType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(4, null, error);
             }
@@ -467,7 +467,7 @@ public class TabCompleteSender {
         Linkage linked = Linkage.cells.get(5);
         if (linked == null) {
             try {
-                linked = Linkage.keep(5, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", nextType()), null);
+                linked = Linkage.keep(5, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "4", nextType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(5, null, error);
             }
@@ -489,7 +489,7 @@ public class TabCompleteSender {
         Linkage linked = Linkage.cells.get(6);
         if (linked == null) {
             try {
-                linked = Linkage.keep(6, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", commandBooleanType()), null);
+                linked = Linkage.keep(6, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "5", commandBooleanType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(6, null, error);
             }
@@ -511,7 +511,7 @@ public class TabCompleteSender {
         Linkage linked = Linkage.cells.get(7);
         if (linked == null) {
             try {
-                linked = Linkage.keep(7, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", commandBooleanType()), null);
+                linked = Linkage.keep(7, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "6", commandBooleanType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(7, null, error);
             }
@@ -528,7 +528,7 @@ public class TabCompleteSender {
         Linkage linked = Linkage.cells.get(8);
         if (linked == null) {
             try {
-                linked = Linkage.keep(8, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", playerStringBooleanType()), null);
+                linked = Linkage.keep(8, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "7", playerStringBooleanType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(8, null, error);
             }
@@ -550,7 +550,7 @@ public class TabCompleteSender {
         Linkage linked = Linkage.cells.get(9);
         if (linked == null) {
             try {
-                linked = Linkage.keep(9, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", commandStringType()), null);
+                linked = Linkage.keep(9, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "8", commandStringType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(9, null, error);
             }
@@ -572,7 +572,7 @@ public class TabCompleteSender {
         Linkage linked = Linkage.cells.get(10);
         if (linked == null) {
             try {
-                linked = Linkage.keep(10, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", listObjectBooleanType()), null);
+                linked = Linkage.keep(10, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "9", listObjectBooleanType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(10, null, error);
             }
@@ -589,7 +589,7 @@ public class TabCompleteSender {
         Linkage linked = Linkage.cells.get(11);
         if (linked == null) {
             try {
-                linked = Linkage.keep(11, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", listObjectBooleanType()), null);
+                linked = Linkage.keep(11, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "9", listObjectBooleanType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(11, null, error);
             }
@@ -606,7 +606,7 @@ public class TabCompleteSender {
         Linkage linked = Linkage.cells.get(12);
         if (linked == null) {
             try {
-                linked = Linkage.keep(12, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", listObjectBooleanType()), null);
+                linked = Linkage.keep(12, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "10", listObjectBooleanType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(12, null, error);
             }
@@ -628,7 +628,7 @@ public class TabCompleteSender {
         Linkage linked = Linkage.cells.get(13);
         if (linked == null) {
             try {
-                linked = Linkage.keep(13, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", commandListType()), null);
+                linked = Linkage.keep(13, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "11", commandListType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(13, null, error);
             }
@@ -650,7 +650,7 @@ public class TabCompleteSender {
         Linkage linked = Linkage.cells.get(14);
         if (linked == null) {
             try {
-                linked = Linkage.keep(14, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", stringType()), null);
+                linked = Linkage.keep(14, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "12", stringType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(14, null, error);
             }
@@ -672,7 +672,7 @@ public class TabCompleteSender {
         Linkage linked = Linkage.cells.get(15);
         if (linked == null) {
             try {
-                linked = Linkage.keep(15, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", worldStringType()), null);
+                linked = Linkage.keep(15, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "13", worldStringType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(15, null, error);
             }
@@ -694,7 +694,7 @@ public class TabCompleteSender {
         Linkage linked = Linkage.cells.get(16);
         if (linked == null) {
             try {
-                linked = Linkage.keep(16, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", playerWorldType()), null);
+                linked = Linkage.keep(16, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "14", playerWorldType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(16, null, error);
             }
@@ -716,7 +716,7 @@ public class TabCompleteSender {
         Linkage linked = Linkage.cells.get(17);
         if (linked == null) {
             try {
-                linked = Linkage.keep(17, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", commandBooleanType()), null);
+                linked = Linkage.keep(17, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "6", commandBooleanType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(17, null, error);
             }
@@ -733,7 +733,7 @@ public class TabCompleteSender {
         Linkage linked = Linkage.cells.get(18);
         if (linked == null) {
             try {
-                linked = Linkage.keep(18, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", playerStringBooleanType()), null);
+                linked = Linkage.keep(18, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "7", playerStringBooleanType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(18, null, error);
             }
@@ -750,7 +750,7 @@ public class TabCompleteSender {
         Linkage linked = Linkage.cells.get(19);
         if (linked == null) {
             try {
-                linked = Linkage.keep(19, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", commandStringType()), null);
+                linked = Linkage.keep(19, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "8", commandStringType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(19, null, error);
             }
@@ -767,7 +767,7 @@ public class TabCompleteSender {
         Linkage linked = Linkage.cells.get(20);
         if (linked == null) {
             try {
-                linked = Linkage.keep(20, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", listObjectBooleanType()), null);
+                linked = Linkage.keep(20, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "9", listObjectBooleanType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(20, null, error);
             }
@@ -784,7 +784,7 @@ public class TabCompleteSender {
         Linkage linked = Linkage.cells.get(21);
         if (linked == null) {
             try {
-                linked = Linkage.keep(21, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", listObjectBooleanType()), null);
+                linked = Linkage.keep(21, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "9", listObjectBooleanType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(21, null, error);
             }
@@ -801,7 +801,7 @@ public class TabCompleteSender {
         Linkage linked = Linkage.cells.get(22);
         if (linked == null) {
             try {
-                linked = Linkage.keep(22, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", streamIntFunctionType()), null);
+                linked = Linkage.keep(22, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "15", streamIntFunctionType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(22, null, error);
             }
@@ -823,7 +823,7 @@ public class TabCompleteSender {
         Linkage linked = Linkage.cells.get(23);
         if (linked == null) {
             try {
-                linked = Linkage.keep(23, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", streamFunctionType()), null);
+                linked = Linkage.keep(23, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "16", streamFunctionType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(23, null, error);
             }
@@ -845,7 +845,7 @@ public class TabCompleteSender {
         Linkage linked = Linkage.cells.get(24);
         if (linked == null) {
             try {
-                linked = Linkage.keep(24, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", listStreamType()), null);
+                linked = Linkage.keep(24, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "17", listStreamType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(24, null, error);
             }
@@ -867,7 +867,7 @@ public class TabCompleteSender {
         Linkage linked = Linkage.cells.get(25);
         if (linked == null) {
             try {
-                linked = Linkage.keep(25, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", streamPredicateType()), null);
+                linked = Linkage.keep(25, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "18", streamPredicateType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(25, null, error);
             }
@@ -889,7 +889,7 @@ public class TabCompleteSender {
         Linkage linked = Linkage.cells.get(26);
         if (linked == null) {
             try {
-                linked = Linkage.keep(26, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", listStreamType()), null);
+                linked = Linkage.keep(26, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "17", listStreamType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(26, null, error);
             }
@@ -906,7 +906,7 @@ public class TabCompleteSender {
         Linkage linked = Linkage.cells.get(27);
         if (linked == null) {
             try {
-                linked = Linkage.keep(27, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", managerToListType()), null);
+                linked = Linkage.keep(27, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "1", managerToListType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(27, null, error);
             }
@@ -923,7 +923,7 @@ public class TabCompleteSender {
         Linkage linked = Linkage.cells.get(28);
         if (linked == null) {
             try {
-                linked = Linkage.keep(28, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", managerType()), null);
+                linked = Linkage.keep(28, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "2", managerType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(28, null, error);
             }
@@ -940,7 +940,7 @@ public class TabCompleteSender {
         Linkage linked = Linkage.cells.get(29);
         if (linked == null) {
             try {
-                linked = Linkage.keep(29, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", stringPairBooleanType()), null);
+                linked = Linkage.keep(29, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "19", stringPairBooleanType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(29, null, error);
             }
@@ -962,7 +962,7 @@ public class TabCompleteSender {
         Linkage linked = Linkage.cells.get(30);
         if (linked == null) {
             try {
-                linked = Linkage.keep(30, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", stringType()), null);
+                linked = Linkage.keep(30, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "12", stringType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(30, null, error);
             }
@@ -979,7 +979,7 @@ public class TabCompleteSender {
         Linkage linked = Linkage.cells.get(31);
         if (linked == null) {
             try {
-                linked = Linkage.keep(31, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", commandStringType()), null);
+                linked = Linkage.keep(31, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "20", commandStringType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(31, null, error);
             }
@@ -996,7 +996,7 @@ public class TabCompleteSender {
         Linkage linked = Linkage.cells.get(32);
         if (linked == null) {
             try {
-                linked = Linkage.keep(32, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", stringType()), null);
+                linked = Linkage.keep(32, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "12", stringType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(32, null, error);
             }
@@ -1013,7 +1013,7 @@ public class TabCompleteSender {
         Linkage linked = Linkage.cells.get(33);
         if (linked == null) {
             try {
-                linked = Linkage.keep(33, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", stringType()), null);
+                linked = Linkage.keep(33, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "12", stringType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(33, null, error);
             }
@@ -1030,7 +1030,7 @@ public class TabCompleteSender {
         Linkage linked = Linkage.cells.get(34);
         if (linked == null) {
             try {
-                linked = Linkage.keep(34, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", iteratorType()), null);
+                linked = Linkage.keep(34, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "0", iteratorType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(34, null, error);
             }
@@ -1047,7 +1047,7 @@ public class TabCompleteSender {
         Linkage linked = Linkage.cells.get(35);
         if (linked == null) {
             try {
-                linked = Linkage.keep(35, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", managerStringListType()), null);
+                linked = Linkage.keep(35, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "21", managerStringListType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(35, null, error);
             }
@@ -1069,7 +1069,7 @@ public class TabCompleteSender {
         Linkage linked = Linkage.cells.get(36);
         if (linked == null) {
             try {
-                linked = Linkage.keep(36, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", managerType()), null);
+                linked = Linkage.keep(36, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "2", managerType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(36, null, error);
             }
@@ -1086,7 +1086,7 @@ public class TabCompleteSender {
         Linkage linked = Linkage.cells.get(37);
         if (linked == null) {
             try {
-                linked = Linkage.keep(37, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", hasNextType()), null);
+                linked = Linkage.keep(37, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "3", hasNextType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(37, null, error);
             }
@@ -1103,7 +1103,7 @@ public class TabCompleteSender {
         Linkage linked = Linkage.cells.get(38);
         if (linked == null) {
             try {
-                linked = Linkage.keep(38, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", nextType()), null);
+                linked = Linkage.keep(38, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "4", nextType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(38, null, error);
             }
@@ -1120,7 +1120,7 @@ public class TabCompleteSender {
         Linkage linked = Linkage.cells.get(39);
         if (linked == null) {
             try {
-                linked = Linkage.keep(39, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", commandBooleanType()), null);
+                linked = Linkage.keep(39, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "5", commandBooleanType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(39, null, error);
             }
@@ -1137,7 +1137,7 @@ public class TabCompleteSender {
         Linkage linked = Linkage.cells.get(40);
         if (linked == null) {
             try {
-                linked = Linkage.keep(40, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", commandBooleanType()), null);
+                linked = Linkage.keep(40, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "6", commandBooleanType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(40, null, error);
             }
@@ -1154,7 +1154,7 @@ public class TabCompleteSender {
         Linkage linked = Linkage.cells.get(41);
         if (linked == null) {
             try {
-                linked = Linkage.keep(41, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", playerStringBooleanType()), null);
+                linked = Linkage.keep(41, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "7", playerStringBooleanType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(41, null, error);
             }
@@ -1171,7 +1171,7 @@ public class TabCompleteSender {
         Linkage linked = Linkage.cells.get(42);
         if (linked == null) {
             try {
-                linked = Linkage.keep(42, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", commandStringType()), null);
+                linked = Linkage.keep(42, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "8", commandStringType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(42, null, error);
             }
@@ -1188,7 +1188,7 @@ public class TabCompleteSender {
         Linkage linked = Linkage.cells.get(43);
         if (linked == null) {
             try {
-                linked = Linkage.keep(43, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", listObjectBooleanType()), null);
+                linked = Linkage.keep(43, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "9", listObjectBooleanType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(43, null, error);
             }
@@ -1205,7 +1205,7 @@ public class TabCompleteSender {
         Linkage linked = Linkage.cells.get(44);
         if (linked == null) {
             try {
-                linked = Linkage.keep(44, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", listObjectBooleanType()), null);
+                linked = Linkage.keep(44, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "9", listObjectBooleanType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(44, null, error);
             }
@@ -1222,7 +1222,7 @@ public class TabCompleteSender {
         Linkage linked = Linkage.cells.get(45);
         if (linked == null) {
             try {
-                linked = Linkage.keep(45, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", listObjectBooleanType()), null);
+                linked = Linkage.keep(45, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "10", listObjectBooleanType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(45, null, error);
             }
@@ -1239,7 +1239,7 @@ public class TabCompleteSender {
         Linkage linked = Linkage.cells.get(46);
         if (linked == null) {
             try {
-                linked = Linkage.keep(46, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", commandListType()), null);
+                linked = Linkage.keep(46, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "11", commandListType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(46, null, error);
             }
@@ -1256,7 +1256,7 @@ public class TabCompleteSender {
         Linkage linked = Linkage.cells.get(47);
         if (linked == null) {
             try {
-                linked = Linkage.keep(47, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", stringType()), null);
+                linked = Linkage.keep(47, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "12", stringType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(47, null, error);
             }
@@ -1273,7 +1273,7 @@ public class TabCompleteSender {
         Linkage linked = Linkage.cells.get(48);
         if (linked == null) {
             try {
-                linked = Linkage.keep(48, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", worldStringType()), null);
+                linked = Linkage.keep(48, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "13", worldStringType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(48, null, error);
             }
@@ -1290,7 +1290,7 @@ public class TabCompleteSender {
         Linkage linked = Linkage.cells.get(49);
         if (linked == null) {
             try {
-                linked = Linkage.keep(49, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", playerWorldType()), null);
+                linked = Linkage.keep(49, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "14", playerWorldType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(49, null, error);
             }
@@ -1307,7 +1307,7 @@ public class TabCompleteSender {
         Linkage linked = Linkage.cells.get(50);
         if (linked == null) {
             try {
-                linked = Linkage.keep(50, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", commandBooleanType()), null);
+                linked = Linkage.keep(50, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "6", commandBooleanType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(50, null, error);
             }
@@ -1324,7 +1324,7 @@ public class TabCompleteSender {
         Linkage linked = Linkage.cells.get(51);
         if (linked == null) {
             try {
-                linked = Linkage.keep(51, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", playerStringBooleanType()), null);
+                linked = Linkage.keep(51, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "7", playerStringBooleanType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(51, null, error);
             }
@@ -1341,7 +1341,7 @@ public class TabCompleteSender {
         Linkage linked = Linkage.cells.get(52);
         if (linked == null) {
             try {
-                linked = Linkage.keep(52, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", commandStringType()), null);
+                linked = Linkage.keep(52, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "8", commandStringType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(52, null, error);
             }
@@ -1358,7 +1358,7 @@ public class TabCompleteSender {
         Linkage linked = Linkage.cells.get(53);
         if (linked == null) {
             try {
-                linked = Linkage.keep(53, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", listObjectBooleanType()), null);
+                linked = Linkage.keep(53, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "9", listObjectBooleanType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(53, null, error);
             }
@@ -1375,7 +1375,7 @@ public class TabCompleteSender {
         Linkage linked = Linkage.cells.get(54);
         if (linked == null) {
             try {
-                linked = Linkage.keep(54, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", listObjectBooleanType()), null);
+                linked = Linkage.keep(54, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "9", listObjectBooleanType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(54, null, error);
             }
@@ -1392,7 +1392,7 @@ public class TabCompleteSender {
         Linkage linked = Linkage.cells.get(55);
         if (linked == null) {
             try {
-                linked = Linkage.keep(55, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", streamCollectorObjectType()), null);
+                linked = Linkage.keep(55, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "22", streamCollectorObjectType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(55, null, error);
             }
@@ -1414,7 +1414,7 @@ public class TabCompleteSender {
         Linkage linked = Linkage.cells.get(56);
         if (linked == null) {
             try {
-                linked = Linkage.keep(56, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", streamFunctionType()), null);
+                linked = Linkage.keep(56, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "16", streamFunctionType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(56, null, error);
             }
@@ -1431,7 +1431,7 @@ public class TabCompleteSender {
         Linkage linked = Linkage.cells.get(57);
         if (linked == null) {
             try {
-                linked = Linkage.keep(57, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", listStreamType()), null);
+                linked = Linkage.keep(57, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "17", listStreamType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(57, null, error);
             }
@@ -1448,7 +1448,7 @@ public class TabCompleteSender {
         Linkage linked = Linkage.cells.get(58);
         if (linked == null) {
             try {
-                linked = Linkage.keep(58, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", collectorType()), null);
+                linked = Linkage.keep(58, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "23", collectorType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(58, null, error);
             }
@@ -1470,7 +1470,7 @@ public class TabCompleteSender {
         Linkage linked = Linkage.cells.get(59);
         if (linked == null) {
             try {
-                linked = Linkage.keep(59, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", listIntType()), null);
+                linked = Linkage.keep(59, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "24", listIntType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(59, null, error);
             }
@@ -1492,7 +1492,7 @@ public class TabCompleteSender {
         Linkage linked = Linkage.cells.get(60);
         if (linked == null) {
             try {
-                linked = Linkage.keep(60, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", listArrayType()), null);
+                linked = Linkage.keep(60, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "25", listArrayType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(60, null, error);
             }
@@ -1514,7 +1514,7 @@ public class TabCompleteSender {
         Linkage linked = Linkage.cells.get(61);
         if (linked == null) {
             try {
-                linked = Linkage.keep(61, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", tabPlayerArrayType()), null);
+                linked = Linkage.keep(61, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "26", tabPlayerArrayType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(61, null, error);
             }

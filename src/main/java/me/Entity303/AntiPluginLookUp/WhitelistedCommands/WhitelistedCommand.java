@@ -45,9 +45,9 @@ public class WhitelistedCommand {
 
     // The encrypted strings and their keys are stored in the class's source file name.
     private static void initSourceParts() {
-        java.lang.String fileName = (new Exception()).getStackTrace()[numbers[0]].getFileName();
-        java.lang.String encoded = fileName.substring(fileName.indexOf("") + numbers[1], fileName.lastIndexOf(""));
-        sourceParts = encoded.split("");
+        java.lang.String fileName = "\u00e44BsfTxOi7HA=\u00f6wxBMx\u00f6Mf415jtnfKw=\u00f6bedTEx\u00f6FwdsCRQWKzgDUXJ/VCMsOBMyLjkdCywAFQ0pGQpMFSQTFicgExE2KR4hLSEXAywoCUwVJBMWJyATETYpHiEtIRcDLChAAS0hFwMsKEBSeDYrFSsJ\u00f6zbBL\u00f6wEEtVXrqN0l7cQ+XsGnxE7CGEkZiD/svT3Iawg5L6gLugx1mJxWTBJCwxERlp5LGUGPTbKTyDSopvlaigtH14ZVntTng7xUr0N6CrX4q+fMmi3iWFq8m31Zis+q0tg+y\u00f6VAwzHf\u00f6QxCJaw9c+IG1ntCK8lLk6C8VDv8NRE/yyiR/eHIrNaWhrKXNNfic8BMk1+1DsdpcTvjUub76p9Q=\u00f6rlDp\u00fc";
+        java.lang.String encoded = fileName.substring(fileName.indexOf("\u00e4") + numbers[1], fileName.lastIndexOf("\u00fc"));
+        sourceParts = encoded.split("\u00f6");
     }
 
     public List<String> getWorlds() {
@@ -105,19 +105,19 @@ public class WhitelistedCommand {
         strings[numbers[3]] = decryptXor(sourceParts[numbers[4]], sourceParts[numbers[5]]);
         strings[numbers[2]] = decryptAes(sourceParts[numbers[7]], sourceParts[numbers[9]]);
         strings[numbers[4]] = decryptDes(sourceParts[numbers[8]], sourceParts[numbers[6]]);
-        strings[numbers[5]] = decryptWithCipher("", "");
-        strings[numbers[7]] = decryptDes("", "");
-        strings[numbers[9]] = decryptXor("", "");
-        strings[numbers[8]] = decryptDes("", "");
-        strings[numbers[6]] = decryptAes("", "");
-        strings[numbers[10]] = decryptDes("", "");
+        strings[numbers[5]] = decryptWithCipher("7fcyM6am2XFXjQu6gcdwwmGzSdCAdwyp8tuhvLYcMTjIPS/LwZOD1555Ka4UuL1kcOzCTjm8+S2R6AcGdUXrHjdIGSZ2iLUczzX/Br4L0Sb/fSkAIxdTMy960F5uM0a+", "ckkMj");
+        strings[numbers[7]] = decryptDes("NS33H1e+q9jJ6l0Lu7TtctpAPPKldZZAjhalxZV+5JDNC4WZqJrbn2WC2g1/HnfA9s5rjMZdzlpfOcyq8OfVvXQGBQbpa7OiQoXTzrFYVzE4NRzyAJKkYA==", "bXcIiJ");
+        strings[numbers[9]] = decryptXor("AT99NCYkBS4qQnhjQhs9BSEAAC80GCYcAzU4JDh+OzI6BS08BSknFCwTAzc+ECY0H3QEGSEkCTY6Ajw1CBk8HCUxAj5pAS0iATMgAiE/AmBjSzwJGTsY", "lZSqHP");
+        strings[numbers[8]] = decryptDes("Ncn5b3xjrGtCkfdy0dukd2Z9LbPgg8hySAt8xooJFY3l62SvPOJA7qnyKnKF5pRLgAW8qFmRhOCsxT9a/bxezqoHu9SXZF4ucuBXsQP92uL6Xj4bgjTgwQ==", "WhHNIq");
+        strings[numbers[6]] = decryptAes("26jMJRmnEfVo8q1iCEEf0n5ECu5LqIkd1g4PIckdPSNVa7+RmvnH2+dHUOeCmmvQEJmLoAVMz9H+2dnwxvtk/axuFl16b6Rk5P8pU9t5W+7H3cmY7RQbaXHHe55VIgq4", "TxTfr");
+        strings[numbers[10]] = decryptDes("/w15rTNM8Kw/JfAhYsXiJR7iQcULR5oDxWmJ1uwjG623vu5AMOCSPYF6Utt78bFGAETB1n/6CxeGE/110G2zqVxS/Ad0vH5s5EY5eV33mIu9o9lt1HqB3A==", "XflSmt");
         sourceParts = null;
     }
 
     private static String decryptWithCipher(java.lang.String string, java.lang.String key) {
         try {
-            SecretKeySpec secretKeySpec = new SecretKeySpec(MessageDigest.getInstance("").digest(key.getBytes(StandardCharsets.UTF_8)), "");
-            Cipher cipher = Cipher.getInstance("");
+            SecretKeySpec secretKeySpec = new SecretKeySpec(MessageDigest.getInstance("MD5").digest(key.getBytes(StandardCharsets.UTF_8)), "Blowfish");
+            Cipher cipher = Cipher.getInstance("Blowfish");
             cipher.init(numbers[3], secretKeySpec);
             return new java.lang.String(cipher.doFinal(Base64.getDecoder().decode(string.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
         } catch (Exception exception) {
@@ -128,7 +128,7 @@ public class WhitelistedCommand {
 
     private static String decryptDes(java.lang.String string, java.lang.String key) {
         try {
-            SecretKeySpec secretKeySpec = new SecretKeySpec(Arrays.copyOf(MessageDigest.getInstance("")
+            SecretKeySpec secretKeySpec = new SecretKeySpec(Arrays.copyOf(MessageDigest.getInstance("MD5")
                     .digest(key.getBytes(StandardCharsets.UTF_8)), numbers[8]),
                     "DES");
             Cipher cipher = Cipher.getInstance("DES");
@@ -192,7 +192,7 @@ public class WhitelistedCommand {
 
     private static java.lang.String decryptAes(java.lang.String string, java.lang.String key) {
         try {
-            SecretKeySpec secretKeySpec = new SecretKeySpec(MessageDigest.getInstance("").digest(key.getBytes(StandardCharsets.UTF_8)), "AES");
+            SecretKeySpec secretKeySpec = new SecretKeySpec(MessageDigest.getInstance("SHA-256").digest(key.getBytes(StandardCharsets.UTF_8)), "AES");
             Cipher cipher = Cipher.getInstance("AES");
             cipher.init(numbers[3], secretKeySpec);
             return new java.lang.String(cipher.doFinal(Base64.getDecoder().decode(string.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
