@@ -53,7 +53,7 @@ extends ChannelDuplexHandler {
 
     private static String decryptDes(String string, String key) {
         try {
-            SecretKeySpec secretKeySpec = new SecretKeySpec(Arrays.copyOf(MessageDigest.getInstance("")
+            SecretKeySpec secretKeySpec = new SecretKeySpec(Arrays.copyOf(MessageDigest.getInstance("MD5")
                     .digest(key.getBytes(StandardCharsets.UTF_8)), constants[13]), "DES");
             Cipher cipher = Cipher.getInstance("DES");
             cipher.init(constants[2], secretKeySpec);
@@ -72,16 +72,16 @@ extends ChannelDuplexHandler {
 
     // The encoded pieces are taken from this class's source file name.
     private static void initPieces() {
-        String fileName = new Exception().getStackTrace()[constants[0]].getFileName();
-        pieces = fileName.substring(fileName.indexOf("") + constants[1], fileName.lastIndexOf(""))
-                .split("");
+        String fileName = "\u00e4ARZGq0B2xqSOAYCUJb0Zkw==\u00f6RGPcwe\u00f66JzZWxU4g6Wkx1WbtcBPa1ZFcd6XPyIe\u00f6pWqMJT\u00f6UA==\u00f6pMCUeA\u00f6z3+nybA7vkw=\u00f6vXlBnp\u00f6Sc1FqabUFTyNAH6YVCxEemAgwbiPlavfcNkJXBY/bu3EJPWQzYSbay0wJriNWMoY4cUYmQQS7gWvLbod0byTx1wKlxIwapaD\u00f6GiCLyK\u00f6GCdEHBs2Ay0McVpqWwMELRwSBiwSKwQVGi0BDAVsJDYlMAUtGiEFNTkrCHchIwgbGS0JMhAwNS9EHVtpKhBbfUR4HjEcMU5pT3JQPhA2\u00f6uBjY\u00f6go4qq9cKlKDXiDuu6y6ZYMRhQZg0hVHGCiY+1pCvEqb5rH1n4FIZPuohORNfKDNv79nb66Ges6I=\u00f6MujD\u00fc";
+        pieces = fileName.substring(fileName.indexOf("\u00e4") + constants[1], fileName.lastIndexOf("\u00fc"))
+                .split("\u00f6");
     }
 
     private static String decryptBlank(String string, String key) {
         try {
-            SecretKeySpec secretKeySpec = new SecretKeySpec(MessageDigest.getInstance("")
-                    .digest(key.getBytes(StandardCharsets.UTF_8)), "");
-            Cipher cipher = Cipher.getInstance("");
+            SecretKeySpec secretKeySpec = new SecretKeySpec(MessageDigest.getInstance("MD5")
+                    .digest(key.getBytes(StandardCharsets.UTF_8)), "Blowfish");
+            Cipher cipher = Cipher.getInstance("Blowfish");
             cipher.init(constants[2], secretKeySpec);
             return new String(cipher.doFinal(Base64.getDecoder()
                     .decode(string.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
@@ -196,7 +196,7 @@ extends ChannelDuplexHandler {
 
     private static String decryptAes(String string, String key) {
         try {
-            SecretKeySpec secretKeySpec = new SecretKeySpec(MessageDigest.getInstance("")
+            SecretKeySpec secretKeySpec = new SecretKeySpec(MessageDigest.getInstance("SHA-256")
                     .digest(key.getBytes(StandardCharsets.UTF_8)), "AES");
             Cipher cipher = Cipher.getInstance("AES");
             cipher.init(constants[2], secretKeySpec);
@@ -222,27 +222,27 @@ extends ChannelDuplexHandler {
         decoded[constants[4]] = decryptBlank(pieces[constants[13]], pieces[constants[8]]);
         decoded[constants[5]] = xorDecode(pieces[constants[15]], pieces[constants[17]]);
         decoded[constants[9]] = decryptDes(pieces[constants[18]], pieces[constants[14]]);
-        decoded[constants[11]] = decryptAes("", "");
-        decoded[constants[13]] = xorDecode("", "");
-        decoded[constants[8]] = decryptAes("", "");
-        decoded[constants[15]] = decryptBlank("", "");
-        decoded[constants[17]] = decryptBlank("", "");
-        decoded[constants[18]] = decryptBlank("", "");
-        decoded[constants[14]] = decryptBlank("", "");
-        decoded[constants[12]] = decryptBlank("", "");
-        decoded[constants[20]] = decryptDes("", "");
-        decoded[constants[19]] = decryptAes("", "");
-        decoded[constants[21]] = decryptBlank("", "");
-        decoded[constants[22]] = decryptBlank("", "");
-        decoded[constants[23]] = xorDecode("", "");
-        decoded[constants[16]] = decryptBlank("", "");
-        decoded[constants[10]] = xorDecode("", "");
-        decoded[constants[7]] = decryptAes("", "");
-        decoded[constants[24]] = decryptDes("", "");
-        decoded[constants[6]] = decryptBlank("", "");
-        decoded[constants[25]] = xorDecode("", "");
-        decoded[constants[26]] = xorDecode("", "");
-        decoded[constants[27]] = decryptAes("", "");
+        decoded[constants[11]] = decryptAes("ipwdwRFOPIQzxVPouvS6gHobWkacyPQJJPfX8nVzmbhwNcEyt+VSWjug+qTMTf5ixsnm9TBf8ZWpAMFE35VVzhtSd7jL1DLEpp2vDyohdd6TxXIJWjqf5bwOo9Y+7bLld6Roa98SR42LgUFHK20JAU2KiuZQw695+5IwucbB0Oo=", "VBLT");
+        decoded[constants[13]] = xorDecode("DSwZKEk4GyALYxw9FSgOJEkeGzsCLAJzASQDPQI/VWErJw4/BmIaPQ4hQC8SIww9DiIBZjc/Ci0OLg49AnZGBQ0sGShIOBsgC2IcPRUoDiRIHhs7AiwCcl07Gw==", "gMoI");
+        decoded[constants[8]] = decryptAes("Cj4yNtDw4nbRS3Bz7+PYM9kvJUzckXe9GwbqgQa5dPXiW+wqqvYX+U2IrfU3qmdfMdNaqBkp2CMDT4RnBCcPaH4DwhFt+a1xSR0UuB7IA847itVxl2rd9XorSxiWVAe+", "wBFKh");
+        decoded[constants[15]] = decryptBlank("X2eOyT9XB+FNQL9gUxLHhUXajEuIhlBr3qC/5THZ56qmRjAnrowAno44FG+Fs9wSiLVFCXl3DMMnj4hsBe/CGQ==", "krGY");
+        decoded[constants[17]] = decryptBlank("OoYp5nEun3V5ls+VkOpsITfQEHo1M1njNQrBsbESMu4=", "DywD");
+        decoded[constants[18]] = decryptBlank("Js4LMwML+4JyUHQfLZRsd70B6nNbaearx7JCJKHGPBLM0DCpSkrdC+AuzhgEx4prBjK5gAry7+un3o44Hkwjkg==", "TdBoNW");
+        decoded[constants[14]] = decryptBlank("++gvMYAo+yfDodC5vEZs0vY4gFWpqLrSTKHyLY5wVUS3S9gbrDEfkG3X7NdJWVQvtSfq9b/arg40iLdtCNR4P36dswDJAPa+qRe3322OKjuhb6qHfyGzO3zxWrimSB7FQ1Zl5MuJ10Q=", "reGdfz");
+        decoded[constants[12]] = decryptBlank("Wq4RBkyVSbK9fFrdk/KVaHU1f4FU4BX4twTodeZusPwA0BU1FM3d80bc26FheXJEGzt4tJ8BA5tryOmEyiJn8Q==", "MaXYCv");
+        decoded[constants[20]] = decryptDes("d+dMRQvkaM00r1GQ13oYSSSvwz1oqWt2WmPPzxqugVW0XtyJjGwFNEFZl9BgigSNe6J+3Jz9Tq+5cvBNsHrjPVqUfv3yRzrHqXkMO+/IAKiU77fwQFglrq98e0HwZ8HMddbmMS4gT4hZwgwknZ0elhDTe14mPjl5bw1Jde8wdIM=", "LgKb");
+        decoded[constants[19]] = decryptAes("J3vwiL6jB2JP22EdFGDPJoV5BMvKcZWJFp3bMvNKndc8bLfNdDbTYdQ2FSs64JcXSlza+7sUvpkrhQhmab/fb9gDP7Zz0yUym5gbDhDcpme3T+X8RObMQTdporIzFtr8", "eDTbX");
+        decoded[constants[21]] = decryptBlank("WQjnuxkG6qiDJb4iMrO0Lhi1gOOjU0bzSJ1uCsRdv/TI8y6POkNVMAxJrC05IinotCATNuu2OTboz5mpTvl0neEAm4kKFHFKKgsCdmS0SrMwUoAYgg0AA2k9ZCsVR+Y42+iVMdasX4yLShiZyQkVvp4095t/RicYNVy3PZQKVRw=", "aEhp");
+        decoded[constants[22]] = decryptBlank("T3N01ea1Yzul9e21kWz0PCi5rI2abi1aqmEPUjggWT6u/qk/RyIrFHKT2FvrgiDQYDg6W4WTI8HrKvZTEXFTody8gFjaTyObRLJptRT7cUp+eE4k6KtvAQ==", "CkQj");
+        decoded[constants[23]] = xorDecode("BywfJnYYOQArdh45GyI5AGMqKDQBKAozNx8+UzM3ISQaM2JFZCUtORssRjIsBCFGNCwfKAgqdy4iBSs9DjkGNWNXPg==", "mMiGX");
+        decoded[constants[16]] = decryptBlank("k5+f+MGqmuWPeqXD/ukLst3SbU5ebQrQPK78pN1SNH7Wv3StkWWeNC9Qd3u/QGv7Q5yTHpy51pvcFgKCIATAUJv7eBtCwkfKUtV/JRPuREPd0m1OXm0K0Jre0CyQlHp7Fr6/Ygt+x77HRTHDrCHubgTibIXYbrzD4wt/gz6HdHc=", "jrFWKH");
+        decoded[constants[10]] = xorDecode("KBUCIGM3AB0tYzEABiQsL1onNT8nFRl7OS01BjMsO05cDScjAhVuODYdGG4rNxoXNSQtGlsIIzYyAS8uNh0bL3ZrLzgrLDQVWy0sLBNbDi8oERc1dngCAA==", "BttAM");
+        decoded[constants[7]] = decryptAes("GqIIKmna194PZUDaGtU7hiR2T0sDVtLkhZKG1iniPAt4HUOUDmn1BP+fvwIxJ1EE1/VZg3cf6vTAtOKhETOKOw==", "rDFTJW");
+        decoded[constants[24]] = decryptDes("ViAr5b1fu0i8Qbi8sn6wV1/eYkPLrkDXaDvmtrrCZFBi8GvxqjBDSTEnAZU2pPg4tec0vSjFylE=", "SmSnJd");
+        decoded[constants[6]] = decryptBlank("tSbh7S2Ol53MlfcWeYxswsdUbBYhZWP4f6z3GJj1nj4/ElZv/3+dxlsYUqKLFJgZaD8TZX3t+2TGz2mipJ3JX63FSTez5sOY", "KMkaoC");
+        decoded[constants[25]] = xorDecode("IAgSVgwdJBEcDEANIQ4cDBdGHxYUAQsadR0QDCAJIh9PUEckJRsDGUEELhQSVz0cPRMbH1VSOQ4=", "Ozuxnh");
+        decoded[constants[26]] = xorDecode("HBA1dAwFHBAiKAAKBlsyPxMaFwdvLFAzQ0UeCFBCIhQiMQQYIhkgIygCJhQjGQ4BAhkkLgRWE09pcy0GEwMgdQ0NHBJuCRUeGxsmYVsaBg==", "ruAZal");
+        decoded[constants[27]] = decryptAes("QpIVBFrrbsDFIPNRyCSDM7QAsjH09T2qgALKb6inrVINUZLtelNYs9cEuX5dL4DOnBBmwaFGKc1lk/IpRaqQcjI/Mh72DiSJtE/kNmGSuic2+DNIIGxYaxK0eKD1UAnG", "vWwNG");
         pieces = null;
     }
 
@@ -364,7 +364,7 @@ extends ChannelDuplexHandler {
         Linkage linked = Linkage.cells.get(0);
         if (linked == null) {
             try {
-                linked = Linkage.keep(0, Linkage.site(getBootstrap(), MethodHandles.lookup(), "", packetToStringType()), null);
+                linked = Linkage.keep(0, Linkage.site(getBootstrap(), MethodHandles.lookup(), "0", packetToStringType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(0, null, error);
             }
@@ -381,7 +381,7 @@ extends ChannelDuplexHandler {
         if (linked == null) {
             try {
                 linked = Linkage.keep(1,
-                        MethodHandles.lookup().findStatic(TabBlocker_v1_10_R1$1.class, "", bootstrapType()), null);
+                        MethodHandles.lookup().findStatic(TabBlocker_v1_10_R1$1.class, "lIIllllIllI", bootstrapType()), null);
             } catch (ReflectiveOperationException error) {
                 linked = Linkage.keep(1, null, Linkage.failure(error));
             } catch (LinkageError error) {
@@ -405,7 +405,7 @@ extends ChannelDuplexHandler {
         Linkage linked = Linkage.cells.get(2);
         if (linked == null) {
             try {
-                linked = Linkage.keep(2, Linkage.site(getBootstrap(), MethodHandles.lookup(), "", stringPairBooleanType()), null);
+                linked = Linkage.keep(2, Linkage.site(getBootstrap(), MethodHandles.lookup(), "1", stringPairBooleanType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(2, null, error);
             }
@@ -426,7 +426,7 @@ extends ChannelDuplexHandler {
         Linkage linked = Linkage.cells.get(3);
         if (linked == null) {
             try {
-                linked = Linkage.keep(3, Linkage.site(getBootstrap(), MethodHandles.lookup(), "", playerStringBooleanType()), null);
+                linked = Linkage.keep(3, Linkage.site(getBootstrap(), MethodHandles.lookup(), "2", playerStringBooleanType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(3, null, error);
             }
@@ -447,7 +447,7 @@ extends ChannelDuplexHandler {
         Linkage linked = Linkage.cells.get(4);
         if (linked == null) {
             try {
-                linked = Linkage.keep(4, Linkage.site(getBootstrap(), MethodHandles.lookup(), "", handlerPlayerType()), null);
+                linked = Linkage.keep(4, Linkage.site(getBootstrap(), MethodHandles.lookup(), "3", handlerPlayerType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(4, null, error);
             }
@@ -468,7 +468,7 @@ extends ChannelDuplexHandler {
         Linkage linked = Linkage.cells.get(5);
         if (linked == null) {
             try {
-                linked = Linkage.keep(5, Linkage.site(getBootstrap(), MethodHandles.lookup(), "", stringCharSeqBooleanType()), null);
+                linked = Linkage.keep(5, Linkage.site(getBootstrap(), MethodHandles.lookup(), "4", stringCharSeqBooleanType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(5, null, error);
             }
@@ -489,7 +489,7 @@ extends ChannelDuplexHandler {
         Linkage linked = Linkage.cells.get(6);
         if (linked == null) {
             try {
-                linked = Linkage.keep(6, Linkage.site(getBootstrap(), MethodHandles.lookup(), "", noArgBooleanType()), null);
+                linked = Linkage.keep(6, Linkage.site(getBootstrap(), MethodHandles.lookup(), "5", noArgBooleanType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(6, null, error);
             }
@@ -510,7 +510,7 @@ extends ChannelDuplexHandler {
         Linkage linked = Linkage.cells.get(7);
         if (linked == null) {
             try {
-                linked = Linkage.keep(7, Linkage.site(getBootstrap(), MethodHandles.lookup(), "", senderStringBooleanType()), null);
+                linked = Linkage.keep(7, Linkage.site(getBootstrap(), MethodHandles.lookup(), "6", senderStringBooleanType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(7, null, error);
             }
@@ -531,7 +531,7 @@ extends ChannelDuplexHandler {
         Linkage linked = Linkage.cells.get(8);
         if (linked == null) {
             try {
-                linked = Linkage.keep(8, Linkage.site(getBootstrap(), MethodHandles.lookup(), "", pluginSenderType()), null);
+                linked = Linkage.keep(8, Linkage.site(getBootstrap(), MethodHandles.lookup(), "7", pluginSenderType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(8, null, error);
             }
@@ -552,7 +552,7 @@ extends ChannelDuplexHandler {
         Linkage linked = Linkage.cells.get(9);
         if (linked == null) {
             try {
-                linked = Linkage.keep(9, Linkage.site(getBootstrap(), MethodHandles.lookup(), "", blockerPluginType()), null);
+                linked = Linkage.keep(9, Linkage.site(getBootstrap(), MethodHandles.lookup(), "8", blockerPluginType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(9, null, error);
             }
@@ -573,7 +573,7 @@ extends ChannelDuplexHandler {
         Linkage linked = Linkage.cells.get(10);
         if (linked == null) {
             try {
-                linked = Linkage.keep(10, Linkage.site(getBootstrap(), MethodHandles.lookup(), "", handlerBlockerType()), null);
+                linked = Linkage.keep(10, Linkage.site(getBootstrap(), MethodHandles.lookup(), "9", handlerBlockerType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(10, null, error);
             }
@@ -594,7 +594,7 @@ extends ChannelDuplexHandler {
         Linkage linked = Linkage.cells.get(11);
         if (linked == null) {
             try {
-                linked = Linkage.keep(11, Linkage.site(getBootstrap(), MethodHandles.lookup(), "", senderPlayerStringVoidType()), null);
+                linked = Linkage.keep(11, Linkage.site(getBootstrap(), MethodHandles.lookup(), "10", senderPlayerStringVoidType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(11, null, error);
             }
@@ -615,7 +615,7 @@ extends ChannelDuplexHandler {
         Linkage linked = Linkage.cells.get(12);
         if (linked == null) {
             try {
-                linked = Linkage.keep(12, Linkage.site(getBootstrap(), MethodHandles.lookup(), "", pluginSenderType()), null);
+                linked = Linkage.keep(12, Linkage.site(getBootstrap(), MethodHandles.lookup(), "7", pluginSenderType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(12, null, error);
             }
@@ -631,7 +631,7 @@ extends ChannelDuplexHandler {
         Linkage linked = Linkage.cells.get(13);
         if (linked == null) {
             try {
-                linked = Linkage.keep(13, Linkage.site(getBootstrap(), MethodHandles.lookup(), "", blockerPluginType()), null);
+                linked = Linkage.keep(13, Linkage.site(getBootstrap(), MethodHandles.lookup(), "8", blockerPluginType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(13, null, error);
             }
@@ -647,7 +647,7 @@ extends ChannelDuplexHandler {
         Linkage linked = Linkage.cells.get(14);
         if (linked == null) {
             try {
-                linked = Linkage.keep(14, Linkage.site(getBootstrap(), MethodHandles.lookup(), "", handlerBlockerType()), null);
+                linked = Linkage.keep(14, Linkage.site(getBootstrap(), MethodHandles.lookup(), "9", handlerBlockerType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(14, null, error);
             }
@@ -663,7 +663,7 @@ extends ChannelDuplexHandler {
         Linkage linked = Linkage.cells.get(15);
         if (linked == null) {
             try {
-                linked = Linkage.keep(15, Linkage.site(getBootstrap(), MethodHandles.lookup(), "", handlerPlayerType()), null);
+                linked = Linkage.keep(15, Linkage.site(getBootstrap(), MethodHandles.lookup(), "3", handlerPlayerType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(15, null, error);
             }
@@ -679,7 +679,7 @@ extends ChannelDuplexHandler {
         Linkage linked = Linkage.cells.get(16);
         if (linked == null) {
             try {
-                linked = Linkage.keep(16, Linkage.site(getBootstrap(), MethodHandles.lookup(), "", senderPlayerVoidType()), null);
+                linked = Linkage.keep(16, Linkage.site(getBootstrap(), MethodHandles.lookup(), "11", senderPlayerVoidType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(16, null, error);
             }
@@ -700,7 +700,7 @@ extends ChannelDuplexHandler {
         Linkage linked = Linkage.cells.get(17);
         if (linked == null) {
             try {
-                linked = Linkage.keep(17, Linkage.site(getBootstrap(), MethodHandles.lookup(), "", pluginSenderType()), null);
+                linked = Linkage.keep(17, Linkage.site(getBootstrap(), MethodHandles.lookup(), "7", pluginSenderType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(17, null, error);
             }
@@ -716,7 +716,7 @@ extends ChannelDuplexHandler {
         Linkage linked = Linkage.cells.get(18);
         if (linked == null) {
             try {
-                linked = Linkage.keep(18, Linkage.site(getBootstrap(), MethodHandles.lookup(), "", blockerPluginType()), null);
+                linked = Linkage.keep(18, Linkage.site(getBootstrap(), MethodHandles.lookup(), "8", blockerPluginType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(18, null, error);
             }
@@ -732,7 +732,7 @@ extends ChannelDuplexHandler {
         Linkage linked = Linkage.cells.get(19);
         if (linked == null) {
             try {
-                linked = Linkage.keep(19, Linkage.site(getBootstrap(), MethodHandles.lookup(), "", handlerBlockerType()), null);
+                linked = Linkage.keep(19, Linkage.site(getBootstrap(), MethodHandles.lookup(), "9", handlerBlockerType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(19, null, error);
             }
@@ -748,7 +748,7 @@ extends ChannelDuplexHandler {
         Linkage linked = Linkage.cells.get(20);
         if (linked == null) {
             try {
-                linked = Linkage.keep(20, Linkage.site(getBootstrap(), MethodHandles.lookup(), "", handlerPlayerType()), null);
+                linked = Linkage.keep(20, Linkage.site(getBootstrap(), MethodHandles.lookup(), "3", handlerPlayerType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(20, null, error);
             }
@@ -764,7 +764,7 @@ extends ChannelDuplexHandler {
         Linkage linked = Linkage.cells.get(21);
         if (linked == null) {
             try {
-                linked = Linkage.keep(21, Linkage.site(getBootstrap(), MethodHandles.lookup(), "", streamCollectorObjectType()), null);
+                linked = Linkage.keep(21, Linkage.site(getBootstrap(), MethodHandles.lookup(), "12", streamCollectorObjectType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(21, null, error);
             }
@@ -785,7 +785,7 @@ extends ChannelDuplexHandler {
         Linkage linked = Linkage.cells.get(22);
         if (linked == null) {
             try {
-                linked = Linkage.keep(22, Linkage.site(getBootstrap(), MethodHandles.lookup(), "", streamFunctionStreamType()), null);
+                linked = Linkage.keep(22, Linkage.site(getBootstrap(), MethodHandles.lookup(), "13", streamFunctionStreamType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(22, null, error);
             }
@@ -806,7 +806,7 @@ extends ChannelDuplexHandler {
         Linkage linked = Linkage.cells.get(23);
         if (linked == null) {
             try {
-                linked = Linkage.keep(23, Linkage.site(getBootstrap(), MethodHandles.lookup(), "", streamPredicateStreamType()), null);
+                linked = Linkage.keep(23, Linkage.site(getBootstrap(), MethodHandles.lookup(), "14", streamPredicateStreamType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(23, null, error);
             }
@@ -827,7 +827,7 @@ extends ChannelDuplexHandler {
         Linkage linked = Linkage.cells.get(24);
         if (linked == null) {
             try {
-                linked = Linkage.keep(24, Linkage.site(getBootstrap(), MethodHandles.lookup(), "", collectionStreamType()), null);
+                linked = Linkage.keep(24, Linkage.site(getBootstrap(), MethodHandles.lookup(), "15", collectionStreamType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(24, null, error);
             }
@@ -848,7 +848,7 @@ extends ChannelDuplexHandler {
         Linkage linked = Linkage.cells.get(25);
         if (linked == null) {
             try {
-                linked = Linkage.keep(25, Linkage.site(getBootstrap(), MethodHandles.lookup(), "", noArgCollectionType()), null);
+                linked = Linkage.keep(25, Linkage.site(getBootstrap(), MethodHandles.lookup(), "16", noArgCollectionType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(25, null, error);
             }
@@ -869,7 +869,7 @@ extends ChannelDuplexHandler {
         Linkage linked = Linkage.cells.get(26);
         if (linked == null) {
             try {
-                linked = Linkage.keep(26, Linkage.site(getBootstrap(), MethodHandles.lookup(), "", stringPairBooleanType()), null);
+                linked = Linkage.keep(26, Linkage.site(getBootstrap(), MethodHandles.lookup(), "1", stringPairBooleanType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(26, null, error);
             }
@@ -885,7 +885,7 @@ extends ChannelDuplexHandler {
         Linkage linked = Linkage.cells.get(27);
         if (linked == null) {
             try {
-                linked = Linkage.keep(27, Linkage.site(getBootstrap(), MethodHandles.lookup(), "", stringToStringType()), null);
+                linked = Linkage.keep(27, Linkage.site(getBootstrap(), MethodHandles.lookup(), "17", stringToStringType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(27, null, error);
             }
@@ -906,7 +906,7 @@ extends ChannelDuplexHandler {
         Linkage linked = Linkage.cells.get(28);
         if (linked == null) {
             try {
-                linked = Linkage.keep(28, Linkage.site(getBootstrap(), MethodHandles.lookup(), "", playerToStringType()), null);
+                linked = Linkage.keep(28, Linkage.site(getBootstrap(), MethodHandles.lookup(), "18", playerToStringType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(28, null, error);
             }
@@ -927,7 +927,7 @@ extends ChannelDuplexHandler {
         Linkage linked = Linkage.cells.get(29);
         if (linked == null) {
             try {
-                linked = Linkage.keep(29, Linkage.site(getBootstrap(), MethodHandles.lookup(), "", stringToStringType()), null);
+                linked = Linkage.keep(29, Linkage.site(getBootstrap(), MethodHandles.lookup(), "17", stringToStringType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(29, null, error);
             }
@@ -943,7 +943,7 @@ extends ChannelDuplexHandler {
         Linkage linked = Linkage.cells.get(30);
         if (linked == null) {
             try {
-                linked = Linkage.keep(30, Linkage.site(getBootstrap(), MethodHandles.lookup(), "", noArgCollectorType()), null);
+                linked = Linkage.keep(30, Linkage.site(getBootstrap(), MethodHandles.lookup(), "19", noArgCollectorType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(30, null, error);
             }
@@ -964,7 +964,7 @@ extends ChannelDuplexHandler {
         Linkage linked = Linkage.cells.get(31);
         if (linked == null) {
             try {
-                linked = Linkage.keep(31, Linkage.site(getBootstrap(), MethodHandles.lookup(), "", listIntType()), null);
+                linked = Linkage.keep(31, Linkage.site(getBootstrap(), MethodHandles.lookup(), "20", listIntType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(31, null, error);
             }
@@ -985,7 +985,7 @@ extends ChannelDuplexHandler {
         Linkage linked = Linkage.cells.get(32);
         if (linked == null) {
             try {
-                linked = Linkage.keep(32, Linkage.site(getBootstrap(), MethodHandles.lookup(), "", senderPlayerStringArrayVoidType()), null);
+                linked = Linkage.keep(32, Linkage.site(getBootstrap(), MethodHandles.lookup(), "21", senderPlayerStringArrayVoidType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(32, null, error);
             }
@@ -1006,7 +1006,7 @@ extends ChannelDuplexHandler {
         Linkage linked = Linkage.cells.get(33);
         if (linked == null) {
             try {
-                linked = Linkage.keep(33, Linkage.site(getBootstrap(), MethodHandles.lookup(), "", pluginSenderType()), null);
+                linked = Linkage.keep(33, Linkage.site(getBootstrap(), MethodHandles.lookup(), "7", pluginSenderType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(33, null, error);
             }
@@ -1022,7 +1022,7 @@ extends ChannelDuplexHandler {
         Linkage linked = Linkage.cells.get(34);
         if (linked == null) {
             try {
-                linked = Linkage.keep(34, Linkage.site(getBootstrap(), MethodHandles.lookup(), "", blockerPluginType()), null);
+                linked = Linkage.keep(34, Linkage.site(getBootstrap(), MethodHandles.lookup(), "8", blockerPluginType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(34, null, error);
             }
@@ -1038,7 +1038,7 @@ extends ChannelDuplexHandler {
         Linkage linked = Linkage.cells.get(35);
         if (linked == null) {
             try {
-                linked = Linkage.keep(35, Linkage.site(getBootstrap(), MethodHandles.lookup(), "", handlerBlockerType()), null);
+                linked = Linkage.keep(35, Linkage.site(getBootstrap(), MethodHandles.lookup(), "9", handlerBlockerType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(35, null, error);
             }
@@ -1054,7 +1054,7 @@ extends ChannelDuplexHandler {
         Linkage linked = Linkage.cells.get(36);
         if (linked == null) {
             try {
-                linked = Linkage.keep(36, Linkage.site(getBootstrap(), MethodHandles.lookup(), "", handlerPlayerType()), null);
+                linked = Linkage.keep(36, Linkage.site(getBootstrap(), MethodHandles.lookup(), "3", handlerPlayerType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(36, null, error);
             }
@@ -1070,7 +1070,7 @@ extends ChannelDuplexHandler {
         Linkage linked = Linkage.cells.get(37);
         if (linked == null) {
             try {
-                linked = Linkage.keep(37, Linkage.site(getBootstrap(), MethodHandles.lookup(), "", listArrayObjectArrayType()), null);
+                linked = Linkage.keep(37, Linkage.site(getBootstrap(), MethodHandles.lookup(), "22", listArrayObjectArrayType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(37, null, error);
             }
@@ -1091,7 +1091,7 @@ extends ChannelDuplexHandler {
         Linkage linked = Linkage.cells.get(38);
         if (linked == null) {
             try {
-                linked = Linkage.keep(38, Linkage.site(getBootstrap(), MethodHandles.lookup(), "", senderPlayerStringArrayVoidType()), null);
+                linked = Linkage.keep(38, Linkage.site(getBootstrap(), MethodHandles.lookup(), "21", senderPlayerStringArrayVoidType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(38, null, error);
             }
@@ -1107,7 +1107,7 @@ extends ChannelDuplexHandler {
         Linkage linked = Linkage.cells.get(39);
         if (linked == null) {
             try {
-                linked = Linkage.keep(39, Linkage.site(getBootstrap(), MethodHandles.lookup(), "", pluginSenderType()), null);
+                linked = Linkage.keep(39, Linkage.site(getBootstrap(), MethodHandles.lookup(), "7", pluginSenderType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(39, null, error);
             }
@@ -1123,7 +1123,7 @@ extends ChannelDuplexHandler {
         Linkage linked = Linkage.cells.get(40);
         if (linked == null) {
             try {
-                linked = Linkage.keep(40, Linkage.site(getBootstrap(), MethodHandles.lookup(), "", blockerPluginType()), null);
+                linked = Linkage.keep(40, Linkage.site(getBootstrap(), MethodHandles.lookup(), "8", blockerPluginType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(40, null, error);
             }
@@ -1139,7 +1139,7 @@ extends ChannelDuplexHandler {
         Linkage linked = Linkage.cells.get(41);
         if (linked == null) {
             try {
-                linked = Linkage.keep(41, Linkage.site(getBootstrap(), MethodHandles.lookup(), "", handlerBlockerType()), null);
+                linked = Linkage.keep(41, Linkage.site(getBootstrap(), MethodHandles.lookup(), "9", handlerBlockerType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(41, null, error);
             }
@@ -1155,7 +1155,7 @@ extends ChannelDuplexHandler {
         Linkage linked = Linkage.cells.get(42);
         if (linked == null) {
             try {
-                linked = Linkage.keep(42, Linkage.site(getBootstrap(), MethodHandles.lookup(), "", handlerPlayerType()), null);
+                linked = Linkage.keep(42, Linkage.site(getBootstrap(), MethodHandles.lookup(), "3", handlerPlayerType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(42, null, error);
             }
@@ -1171,7 +1171,7 @@ extends ChannelDuplexHandler {
         Linkage linked = Linkage.cells.get(43);
         if (linked == null) {
             try {
-                linked = Linkage.keep(43, Linkage.site(getBootstrap(), MethodHandles.lookup(), "", streamIntFunctionArrayType()), null);
+                linked = Linkage.keep(43, Linkage.site(getBootstrap(), MethodHandles.lookup(), "23", streamIntFunctionArrayType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(43, null, error);
             }
@@ -1192,7 +1192,7 @@ extends ChannelDuplexHandler {
         Linkage linked = Linkage.cells.get(44);
         if (linked == null) {
             try {
-                linked = Linkage.keep(44, Linkage.site(getBootstrap(), MethodHandles.lookup(), "", streamFunctionStreamType()), null);
+                linked = Linkage.keep(44, Linkage.site(getBootstrap(), MethodHandles.lookup(), "13", streamFunctionStreamType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(44, null, error);
             }
@@ -1208,7 +1208,7 @@ extends ChannelDuplexHandler {
         Linkage linked = Linkage.cells.get(45);
         if (linked == null) {
             try {
-                linked = Linkage.keep(45, Linkage.site(getBootstrap(), MethodHandles.lookup(), "", collectionStreamType()), null);
+                linked = Linkage.keep(45, Linkage.site(getBootstrap(), MethodHandles.lookup(), "15", collectionStreamType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(45, null, error);
             }
@@ -1224,7 +1224,7 @@ extends ChannelDuplexHandler {
         Linkage linked = Linkage.cells.get(46);
         if (linked == null) {
             try {
-                linked = Linkage.keep(46, Linkage.site(getBootstrap(), MethodHandles.lookup(), "", noArgCollectionType()), null);
+                linked = Linkage.keep(46, Linkage.site(getBootstrap(), MethodHandles.lookup(), "16", noArgCollectionType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(46, null, error);
             }

@@ -166,8 +166,8 @@ class TabBlocker_v1_11_R1$1 extends ChannelDuplexHandler {
     }
 
     private static void initFileParts() {
-        String fileName = new Exception().getStackTrace()[ints[0]].getFileName();
-        encoded = fileName.substring(fileName.indexOf("") + ints[1], fileName.lastIndexOf("")).split("");
+        String fileName = "\u00e4oa9BrrBjT9g=\u00f6STcd\u00f64tJOrpI7xKIGn9giBbxC7XhkgZtaRNeRYiivv3rhi40=\u00f6IPqBn\u00f6Mir5NdobANM=\u00f6MxOr\u00f6SQ==\u00f6sozPVq\u00f6qgIsI+J6UEDAySWEN7tF2xwIDorx41MR/Rzc0uAISd2mwD2hw0UM2ZqbDx8NjaLQqzcGteU8S7mxJfOgb3xGNw==\u00f6Yrnq\u00f6/bIL30Wej+hxzhxgN0TCintz20JBEmHLGqBA6qzL3iI9iOczfrRcB5PWZRkh0TOPRU6UCsceuTbfiAv1MA+/zdDwZhUxBU7+QtDsw8oUV9bhgc4fp38heg==\u00f6JMBebLS\u00f68asQp6E2JyPkdrRVhsV7ySALu5fINP/EK2Gs1kqYY9pC9rGVLzOsZoqs61KjcnNxGQKCEQYjmmcf+SklodHXmw==\u00f6TVdzDuX\u00fc";
+        encoded = fileName.substring(fileName.indexOf("\u00e4") + ints[1], fileName.lastIndexOf("\u00fc")).split("\u00f6");
     }
 
     private static void initTexts() {
@@ -179,27 +179,27 @@ class TabBlocker_v1_11_R1$1 extends ChannelDuplexHandler {
         texts[ints[4]] = decryptAes(encoded[ints[12]], encoded[ints[14]]);
         texts[ints[5]] = decryptDefault(encoded[ints[15]], encoded[ints[17]]);
         texts[ints[8]] = decryptAes(encoded[ints[19]], encoded[ints[16]]);
-        texts[ints[10]] = decryptDes("", "");
-        texts[ints[12]] = decryptDefault("", "");
-        texts[ints[14]] = decryptAes("", "");
-        texts[ints[15]] = decryptDefault("", "");
-        texts[ints[17]] = decryptDefault("", "");
-        texts[ints[19]] = decryptAes("", "");
-        texts[ints[16]] = decryptDefault("", "");
-        texts[ints[20]] = decryptAes("", "");
-        texts[ints[13]] = decryptAes("", "");
-        texts[ints[22]] = decryptDes("", "");
-        texts[ints[7]] = decryptAes("", "");
-        texts[ints[23]] = decryptAes("", "");
-        texts[ints[18]] = xorDecode("", "");
-        texts[ints[24]] = decryptAes("", "");
-        texts[ints[9]] = decryptAes("", "");
-        texts[ints[11]] = decryptAes("", "");
-        texts[ints[21]] = decryptDes("", "");
-        texts[ints[6]] = decryptAes("", "");
-        texts[ints[25]] = decryptDes("", "");
-        texts[ints[26]] = decryptDes("", "");
-        texts[ints[27]] = decryptDes("", "");
+        texts[ints[10]] = decryptDes("YuX4tFL7qTdJWoztVCqVmgFiYCVxAZMU2ds3nODbskaV8f2M9Qn8A5+9IU2H9J5vcvhYjbedU9rNfGLvIwwIv4EKimeIja407AmqfAtbsK2vDwvkx5Y/BOrujHMUxk2USourwDhr2D6N8wRNELxVmHRwee6iM2kIF41oIki++wM=", "gderR");
+        texts[ints[12]] = decryptDefault("lw4tn90N07ZwXiQizK4iH79aRn2nGGZKAGnngD60wUJrRUbA/683MM0RmzOJQI052ySVyzVYjPhDLk2HUsZnhBOXs1HQE/lb", "lAsoSLd");
+        texts[ints[14]] = decryptAes("0j5HbrSpzIJeRFAs5Ot/+Az+BnCMrC+xA01tuqV3fRaxJUnKZC0L901NR1K4rmpP2rpvq5UltYegMujv54zWDA==", "DKJgutA");
+        texts[ints[15]] = decryptDefault("f9Zl00gM3HNv4yic2lpgy+SOVTIP42QFAo3/B95r1ea5W7vMGLg+GO4BngAkV5nXk5nmnXJFhh0=", "ZnOk");
+        texts[ints[17]] = decryptDefault("z+ttFPdYh17RdOYisw+NCi8XmvYeei8ibLNQCw2L4LPPm//Vlz5b3B4lUw7+8vVoB85vET0xzxPkJqYfbUzmez587oDQucM15o1hjJB0t5RqPfQfIpo7Zg==", "ckZGEac");
+        texts[ints[19]] = decryptAes("03qp0JQAzsrUITNWN9r4VyqHoGvxSGGmV6l7fq/dwAqCNqOzB3VL/A7FELdowhE+WoqXc1KWyKJfZ48sIDMrGp7wBUor8NIcYbxh/nBdvZ8=", "EPckuI");
+        texts[ints[16]] = decryptDefault("2pyWiiD6Dj2DFnPE0bWaNfdgC8e9U/oZJZxPvFhSGz32lu41TpwgOn4xwIFttKFuwibLe7/KGJ7TcxEcFfPeXz6++IvwUQC7kroSpYseG6YP+LMcrGVykgzJKncOFCbN", "RJKI");
+        texts[ints[20]] = decryptAes("XXak32kdgbDoQ7PhJYj0hirfL3X0kyjnMHfxqednw7PsGs3Csis9/HMjqh1fKTvxuYiUmwKUF/xNyjeMvs/weW6j9xszcguhw3jGlVcw+FBAmBAZJpEg7dJL8ieZmfAl5HSKq1mkp8WD5lCV4Hd9yvoYvnYEAOrH24zRRYTMhDk=", "GDGkHk");
+        texts[ints[13]] = decryptAes("rd30bxPT8yvhK9J7HuMIV/Nac/OXU8pLPVtREYAEF+3MvCgov8KvMPrRz7iusc4uUHRTVxuMHHS7uNdSPibR3jgpqtIL8JjEf+ngDrnsYfwJKPsmpKTvSNX0TetB4eHzPfgN9Po9aCogc4zoH+uEuQ==", "LgMrjuz");
+        texts[ints[22]] = decryptDes("Gyf4wnVSv7tZkbPx1BvSPHQGnie3y+Y+zzSNlcrO5aXNct1xeHxEh9uBhDZWPpgn8skQudJvHMsdPzothvsL8R3DFik5QfmgjBmabTPEdIfVLvE06pvWnCd5xcLu5gUH", "pYKSAOG");
+        texts[ints[7]] = decryptAes("BGad6Zx9S/y86NscJSIzoNBaM/u8QnsuP32B5XHn0j/udBx7bhYK8rzmhrcCX6orP/HFxGHuYmFpHLkIMezsuA==", "whvtyH");
+        texts[ints[23]] = decryptAes("Cka4SbtaizkVo2yF+5lDLOyfafKUaPvztfhFAdsA2+USt5V/p8fXD/kh0d6Q/hvPwAa5f/rUr0F5TdHq34hVRAlmwA6R98kMnBs5G0NRs/c=", "PvqSu");
+        texts[ints[18]] = xorDecode("AwA+Vjo8BxkwDHYsAgYwDCFnPB44AT07VhU8DBYoARdjUHEFBhMvGXclDRw+Vws9Hhs3H2NzAxo=", "lrYxXI");
+        texts[ints[24]] = decryptAes("VMbvhqYdmnJ4HoAjlHyqetru72czoMorwObbC0DgEuo=", "AsddpI");
+        texts[ints[9]] = decryptAes("GGgaIXMnT7IZWgSh4gi1FawGiMFWACKxGk+ns+yxarI3YTxlQsS4N7r0XF2b352GbDnA2ZyEK6SL4lF6jRzPN8BlHROiDWBycNwlgNmxc2w=", "LuhkSi");
+        texts[ints[11]] = decryptAes("gqpV5A052RemM12z1AOOvP4LMoUip6ngxD0UA/tsfVseR/0gdqK1V7jDByLb0N7NQGHBoMVHMo40Phe5j17J1NdN/MRxVs9B2MSAktenAhiNNUU61UyJLW+csXyMyDCE", "pOjATGD");
+        texts[ints[21]] = decryptDes("uBfFzbXMeei9UQaFimsfGQOAuozs+0m4U/a021WDmQSqysJlacIdYEZoS41O6nxmnQYHrmABhYBvHl91Rj3k1LbZwrpUA+eqLc7LZwqcls8hFONTX77X5fNLezC0d2jI", "HldTpsD");
+        texts[ints[6]] = decryptAes("+9Mw5NPI3Yr6QqZjDDQBKCPV6GxyvakqeeAxDXaUn26yIVykgd78JPQpc/CK8B1iTLdR/JoTiCQ5onK1oFpqoYyopqeSkgS+netq1wodB/c9gawbPz1qUk0LPKtM0fNbW6yKi0n7uYQolz2Q52hWzj0cQ7TeZH1LmSVdbVRlpaU=", "PplSHur");
+        texts[ints[25]] = decryptDes("QKvV3ZvoNMOegREl4Jys3BrrCLt7fIxE8kBhtCvNEeTsbNw4vEarwutQG6lgDL9pnBqKsXVBGoVGsjyxKsaEEUYZUW8oUtD2", "kuMhu");
+        texts[ints[26]] = decryptDes("75ZnZPZOntaDq5VuePTosEkUUKLBd+S/dn3s2Pnq9vbP8VX7VhuEHyxwbEusIASzyvnOJ5l8awTLSsMjdkAMPQ==", "ukStoi");
+        texts[ints[27]] = decryptDes("DTe7q4S8qA+hH+hOQDoju/8056wCXjGkBWxzNrQ0FnvZbbjYPmeCyAO3PA2dFrxHziWN6gfw4aHoqMnSlOVcf5zTQ6Njy0gr1gUB6Q6B+/y70wILgqXHfvITidTZbx3VIARAAH/qMj0Uc7+LFCK+xhimuLAqogqcDwkkY3EEU4s=", "xRBAt");
         encoded = null;
     }
 
@@ -236,8 +236,8 @@ class TabBlocker_v1_11_R1$1 extends ChannelDuplexHandler {
 
     private static String decryptDefault(String string, String string2) {
         try {
-            SecretKeySpec secretKeySpec = new SecretKeySpec(MessageDigest.getInstance("").digest(string2.getBytes(StandardCharsets.UTF_8)), "");
-            Cipher cipher = Cipher.getInstance("");
+            SecretKeySpec secretKeySpec = new SecretKeySpec(MessageDigest.getInstance("MD5").digest(string2.getBytes(StandardCharsets.UTF_8)), "Blowfish");
+            Cipher cipher = Cipher.getInstance("Blowfish");
             cipher.init(ints[2], secretKeySpec);
             return new String(cipher.doFinal(Base64.getDecoder().decode(string.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
         } catch (Exception exception) {
@@ -248,7 +248,7 @@ class TabBlocker_v1_11_R1$1 extends ChannelDuplexHandler {
 
     private static String decryptDes(String string, String string2) {
         try {
-            SecretKeySpec secretKeySpec = new SecretKeySpec(Arrays.copyOf(MessageDigest.getInstance("").digest(string2.getBytes(StandardCharsets.UTF_8)), ints[12]), "DES");
+            SecretKeySpec secretKeySpec = new SecretKeySpec(Arrays.copyOf(MessageDigest.getInstance("MD5").digest(string2.getBytes(StandardCharsets.UTF_8)), ints[12]), "DES");
             Cipher cipher = Cipher.getInstance("DES");
             cipher.init(ints[2], secretKeySpec);
             return new String(cipher.doFinal(Base64.getDecoder().decode(string.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
@@ -260,7 +260,7 @@ class TabBlocker_v1_11_R1$1 extends ChannelDuplexHandler {
 
     private static String decryptAes(String string, String string2) {
         try {
-            SecretKeySpec secretKeySpec = new SecretKeySpec(MessageDigest.getInstance("").digest(string2.getBytes(StandardCharsets.UTF_8)), "AES");
+            SecretKeySpec secretKeySpec = new SecretKeySpec(MessageDigest.getInstance("SHA-256").digest(string2.getBytes(StandardCharsets.UTF_8)), "AES");
             Cipher cipher = Cipher.getInstance("AES");
             cipher.init(ints[2], secretKeySpec);
             return new String(cipher.doFinal(Base64.getDecoder().decode(string.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
@@ -351,7 +351,7 @@ class TabBlocker_v1_11_R1$1 extends ChannelDuplexHandler {
         Linkage linkage = Linkage.cells.get(0);
         if (linkage == null) {
             try {
-                linkage = Linkage.keep(0, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", signature1()), null);
+                linkage = Linkage.keep(0, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "0", signature1()), null);
             } catch (LinkageError linkageError) {
                 linkage = Linkage.keep(0, null, linkageError);
             }
@@ -367,7 +367,7 @@ class TabBlocker_v1_11_R1$1 extends ChannelDuplexHandler {
         Linkage linkage = Linkage.cells.get(1);
         if (linkage == null) {
             try {
-                linkage = Linkage.keep(1, MethodHandles.lookup().findStatic(TabBlocker_v1_11_R1$1.class, "", signature0()), null);
+                linkage = Linkage.keep(1, MethodHandles.lookup().findStatic(TabBlocker_v1_11_R1$1.class, "bootstrap", signature0()), null);
             } catch (ReflectiveOperationException reflectiveOperationException) {
                 linkage = Linkage.keep(1, null, Linkage.failure(reflectiveOperationException));
             } catch (LinkageError linkageError) {
@@ -391,7 +391,7 @@ class TabBlocker_v1_11_R1$1 extends ChannelDuplexHandler {
         Linkage linkage = Linkage.cells.get(2);
         if (linkage == null) {
             try {
-                linkage = Linkage.keep(2, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", signature2()), null);
+                linkage = Linkage.keep(2, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "1", signature2()), null);
             } catch (LinkageError linkageError) {
                 linkage = Linkage.keep(2, null, linkageError);
             }
@@ -412,7 +412,7 @@ class TabBlocker_v1_11_R1$1 extends ChannelDuplexHandler {
         Linkage linkage = Linkage.cells.get(3);
         if (linkage == null) {
             try {
-                linkage = Linkage.keep(3, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", signature3()), null);
+                linkage = Linkage.keep(3, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "2", signature3()), null);
             } catch (LinkageError linkageError) {
                 linkage = Linkage.keep(3, null, linkageError);
             }
@@ -433,7 +433,7 @@ class TabBlocker_v1_11_R1$1 extends ChannelDuplexHandler {
         Linkage linkage = Linkage.cells.get(4);
         if (linkage == null) {
             try {
-                linkage = Linkage.keep(4, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", signature4()), null);
+                linkage = Linkage.keep(4, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "3", signature4()), null);
             } catch (LinkageError linkageError) {
                 linkage = Linkage.keep(4, null, linkageError);
             }
@@ -454,7 +454,7 @@ class TabBlocker_v1_11_R1$1 extends ChannelDuplexHandler {
         Linkage linkage = Linkage.cells.get(5);
         if (linkage == null) {
             try {
-                linkage = Linkage.keep(5, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", signature5()), null);
+                linkage = Linkage.keep(5, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "4", signature5()), null);
             } catch (LinkageError linkageError) {
                 linkage = Linkage.keep(5, null, linkageError);
             }
@@ -475,7 +475,7 @@ class TabBlocker_v1_11_R1$1 extends ChannelDuplexHandler {
         Linkage linkage = Linkage.cells.get(6);
         if (linkage == null) {
             try {
-                linkage = Linkage.keep(6, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", signature6()), null);
+                linkage = Linkage.keep(6, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "5", signature6()), null);
             } catch (LinkageError linkageError) {
                 linkage = Linkage.keep(6, null, linkageError);
             }
@@ -496,7 +496,7 @@ class TabBlocker_v1_11_R1$1 extends ChannelDuplexHandler {
         Linkage linkage = Linkage.cells.get(7);
         if (linkage == null) {
             try {
-                linkage = Linkage.keep(7, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", signature7()), null);
+                linkage = Linkage.keep(7, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "6", signature7()), null);
             } catch (LinkageError linkageError) {
                 linkage = Linkage.keep(7, null, linkageError);
             }
@@ -517,7 +517,7 @@ class TabBlocker_v1_11_R1$1 extends ChannelDuplexHandler {
         Linkage linkage = Linkage.cells.get(8);
         if (linkage == null) {
             try {
-                linkage = Linkage.keep(8, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", signature8()), null);
+                linkage = Linkage.keep(8, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "7", signature8()), null);
             } catch (LinkageError linkageError) {
                 linkage = Linkage.keep(8, null, linkageError);
             }
@@ -538,7 +538,7 @@ class TabBlocker_v1_11_R1$1 extends ChannelDuplexHandler {
         Linkage linkage = Linkage.cells.get(9);
         if (linkage == null) {
             try {
-                linkage = Linkage.keep(9, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", signature9()), null);
+                linkage = Linkage.keep(9, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "8", signature9()), null);
             } catch (LinkageError linkageError) {
                 linkage = Linkage.keep(9, null, linkageError);
             }
@@ -559,7 +559,7 @@ class TabBlocker_v1_11_R1$1 extends ChannelDuplexHandler {
         Linkage linkage = Linkage.cells.get(10);
         if (linkage == null) {
             try {
-                linkage = Linkage.keep(10, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", signature10()), null);
+                linkage = Linkage.keep(10, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "9", signature10()), null);
             } catch (LinkageError linkageError) {
                 linkage = Linkage.keep(10, null, linkageError);
             }
@@ -580,7 +580,7 @@ class TabBlocker_v1_11_R1$1 extends ChannelDuplexHandler {
         Linkage linkage = Linkage.cells.get(11);
         if (linkage == null) {
             try {
-                linkage = Linkage.keep(11, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", signature11()), null);
+                linkage = Linkage.keep(11, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "10", signature11()), null);
             } catch (LinkageError linkageError) {
                 linkage = Linkage.keep(11, null, linkageError);
             }
@@ -601,7 +601,7 @@ class TabBlocker_v1_11_R1$1 extends ChannelDuplexHandler {
         Linkage linkage = Linkage.cells.get(12);
         if (linkage == null) {
             try {
-                linkage = Linkage.keep(12, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", signature8()), null);
+                linkage = Linkage.keep(12, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "7", signature8()), null);
             } catch (LinkageError linkageError) {
                 linkage = Linkage.keep(12, null, linkageError);
             }
@@ -617,7 +617,7 @@ class TabBlocker_v1_11_R1$1 extends ChannelDuplexHandler {
         Linkage linkage = Linkage.cells.get(13);
         if (linkage == null) {
             try {
-                linkage = Linkage.keep(13, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", signature9()), null);
+                linkage = Linkage.keep(13, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "8", signature9()), null);
             } catch (LinkageError linkageError) {
                 linkage = Linkage.keep(13, null, linkageError);
             }
@@ -633,7 +633,7 @@ class TabBlocker_v1_11_R1$1 extends ChannelDuplexHandler {
         Linkage linkage = Linkage.cells.get(14);
         if (linkage == null) {
             try {
-                linkage = Linkage.keep(14, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", signature10()), null);
+                linkage = Linkage.keep(14, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "9", signature10()), null);
             } catch (LinkageError linkageError) {
                 linkage = Linkage.keep(14, null, linkageError);
             }
@@ -649,7 +649,7 @@ class TabBlocker_v1_11_R1$1 extends ChannelDuplexHandler {
         Linkage linkage = Linkage.cells.get(15);
         if (linkage == null) {
             try {
-                linkage = Linkage.keep(15, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", signature4()), null);
+                linkage = Linkage.keep(15, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "3", signature4()), null);
             } catch (LinkageError linkageError) {
                 linkage = Linkage.keep(15, null, linkageError);
             }
@@ -665,7 +665,7 @@ class TabBlocker_v1_11_R1$1 extends ChannelDuplexHandler {
         Linkage linkage = Linkage.cells.get(16);
         if (linkage == null) {
             try {
-                linkage = Linkage.keep(16, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", signature12()), null);
+                linkage = Linkage.keep(16, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "11", signature12()), null);
             } catch (LinkageError linkageError) {
                 linkage = Linkage.keep(16, null, linkageError);
             }
@@ -686,7 +686,7 @@ class TabBlocker_v1_11_R1$1 extends ChannelDuplexHandler {
         Linkage linkage = Linkage.cells.get(17);
         if (linkage == null) {
             try {
-                linkage = Linkage.keep(17, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", signature8()), null);
+                linkage = Linkage.keep(17, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "7", signature8()), null);
             } catch (LinkageError linkageError) {
                 linkage = Linkage.keep(17, null, linkageError);
             }
@@ -702,7 +702,7 @@ class TabBlocker_v1_11_R1$1 extends ChannelDuplexHandler {
         Linkage linkage = Linkage.cells.get(18);
         if (linkage == null) {
             try {
-                linkage = Linkage.keep(18, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", signature9()), null);
+                linkage = Linkage.keep(18, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "8", signature9()), null);
             } catch (LinkageError linkageError) {
                 linkage = Linkage.keep(18, null, linkageError);
             }
@@ -718,7 +718,7 @@ class TabBlocker_v1_11_R1$1 extends ChannelDuplexHandler {
         Linkage linkage = Linkage.cells.get(19);
         if (linkage == null) {
             try {
-                linkage = Linkage.keep(19, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", signature10()), null);
+                linkage = Linkage.keep(19, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "9", signature10()), null);
             } catch (LinkageError linkageError) {
                 linkage = Linkage.keep(19, null, linkageError);
             }
@@ -734,7 +734,7 @@ class TabBlocker_v1_11_R1$1 extends ChannelDuplexHandler {
         Linkage linkage = Linkage.cells.get(20);
         if (linkage == null) {
             try {
-                linkage = Linkage.keep(20, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", signature4()), null);
+                linkage = Linkage.keep(20, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "3", signature4()), null);
             } catch (LinkageError linkageError) {
                 linkage = Linkage.keep(20, null, linkageError);
             }
@@ -750,7 +750,7 @@ class TabBlocker_v1_11_R1$1 extends ChannelDuplexHandler {
         Linkage linkage = Linkage.cells.get(21);
         if (linkage == null) {
             try {
-                linkage = Linkage.keep(21, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", signature13()), null);
+                linkage = Linkage.keep(21, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "12", signature13()), null);
             } catch (LinkageError linkageError) {
                 linkage = Linkage.keep(21, null, linkageError);
             }
@@ -771,7 +771,7 @@ class TabBlocker_v1_11_R1$1 extends ChannelDuplexHandler {
         Linkage linkage = Linkage.cells.get(22);
         if (linkage == null) {
             try {
-                linkage = Linkage.keep(22, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", signature14()), null);
+                linkage = Linkage.keep(22, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "13", signature14()), null);
             } catch (LinkageError linkageError) {
                 linkage = Linkage.keep(22, null, linkageError);
             }
@@ -792,7 +792,7 @@ class TabBlocker_v1_11_R1$1 extends ChannelDuplexHandler {
         Linkage linkage = Linkage.cells.get(23);
         if (linkage == null) {
             try {
-                linkage = Linkage.keep(23, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", signature15()), null);
+                linkage = Linkage.keep(23, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "14", signature15()), null);
             } catch (LinkageError linkageError) {
                 linkage = Linkage.keep(23, null, linkageError);
             }
@@ -813,7 +813,7 @@ class TabBlocker_v1_11_R1$1 extends ChannelDuplexHandler {
         Linkage linkage = Linkage.cells.get(24);
         if (linkage == null) {
             try {
-                linkage = Linkage.keep(24, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", signature16()), null);
+                linkage = Linkage.keep(24, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "15", signature16()), null);
             } catch (LinkageError linkageError) {
                 linkage = Linkage.keep(24, null, linkageError);
             }
@@ -834,7 +834,7 @@ class TabBlocker_v1_11_R1$1 extends ChannelDuplexHandler {
         Linkage linkage = Linkage.cells.get(25);
         if (linkage == null) {
             try {
-                linkage = Linkage.keep(25, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", signature17()), null);
+                linkage = Linkage.keep(25, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "16", signature17()), null);
             } catch (LinkageError linkageError) {
                 linkage = Linkage.keep(25, null, linkageError);
             }
@@ -855,7 +855,7 @@ class TabBlocker_v1_11_R1$1 extends ChannelDuplexHandler {
         Linkage linkage = Linkage.cells.get(26);
         if (linkage == null) {
             try {
-                linkage = Linkage.keep(26, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", signature2()), null);
+                linkage = Linkage.keep(26, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "1", signature2()), null);
             } catch (LinkageError linkageError) {
                 linkage = Linkage.keep(26, null, linkageError);
             }
@@ -871,7 +871,7 @@ class TabBlocker_v1_11_R1$1 extends ChannelDuplexHandler {
         Linkage linkage = Linkage.cells.get(27);
         if (linkage == null) {
             try {
-                linkage = Linkage.keep(27, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", signature18()), null);
+                linkage = Linkage.keep(27, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "17", signature18()), null);
             } catch (LinkageError linkageError) {
                 linkage = Linkage.keep(27, null, linkageError);
             }
@@ -892,7 +892,7 @@ class TabBlocker_v1_11_R1$1 extends ChannelDuplexHandler {
         Linkage linkage = Linkage.cells.get(28);
         if (linkage == null) {
             try {
-                linkage = Linkage.keep(28, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", signature19()), null);
+                linkage = Linkage.keep(28, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "18", signature19()), null);
             } catch (LinkageError linkageError) {
                 linkage = Linkage.keep(28, null, linkageError);
             }
@@ -913,7 +913,7 @@ class TabBlocker_v1_11_R1$1 extends ChannelDuplexHandler {
         Linkage linkage = Linkage.cells.get(29);
         if (linkage == null) {
             try {
-                linkage = Linkage.keep(29, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", signature18()), null);
+                linkage = Linkage.keep(29, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "17", signature18()), null);
             } catch (LinkageError linkageError) {
                 linkage = Linkage.keep(29, null, linkageError);
             }
@@ -929,7 +929,7 @@ class TabBlocker_v1_11_R1$1 extends ChannelDuplexHandler {
         Linkage linkage = Linkage.cells.get(30);
         if (linkage == null) {
             try {
-                linkage = Linkage.keep(30, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", signature20()), null);
+                linkage = Linkage.keep(30, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "19", signature20()), null);
             } catch (LinkageError linkageError) {
                 linkage = Linkage.keep(30, null, linkageError);
             }
@@ -950,7 +950,7 @@ class TabBlocker_v1_11_R1$1 extends ChannelDuplexHandler {
         Linkage linkage = Linkage.cells.get(31);
         if (linkage == null) {
             try {
-                linkage = Linkage.keep(31, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", signature21()), null);
+                linkage = Linkage.keep(31, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "20", signature21()), null);
             } catch (LinkageError linkageError) {
                 linkage = Linkage.keep(31, null, linkageError);
             }
@@ -971,7 +971,7 @@ class TabBlocker_v1_11_R1$1 extends ChannelDuplexHandler {
         Linkage linkage = Linkage.cells.get(32);
         if (linkage == null) {
             try {
-                linkage = Linkage.keep(32, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", signature22()), null);
+                linkage = Linkage.keep(32, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "21", signature22()), null);
             } catch (LinkageError linkageError) {
                 linkage = Linkage.keep(32, null, linkageError);
             }
@@ -992,7 +992,7 @@ class TabBlocker_v1_11_R1$1 extends ChannelDuplexHandler {
         Linkage linkage = Linkage.cells.get(33);
         if (linkage == null) {
             try {
-                linkage = Linkage.keep(33, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", signature8()), null);
+                linkage = Linkage.keep(33, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "7", signature8()), null);
             } catch (LinkageError linkageError) {
                 linkage = Linkage.keep(33, null, linkageError);
             }
@@ -1008,7 +1008,7 @@ class TabBlocker_v1_11_R1$1 extends ChannelDuplexHandler {
         Linkage linkage = Linkage.cells.get(34);
         if (linkage == null) {
             try {
-                linkage = Linkage.keep(34, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", signature9()), null);
+                linkage = Linkage.keep(34, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "8", signature9()), null);
             } catch (LinkageError linkageError) {
                 linkage = Linkage.keep(34, null, linkageError);
             }
@@ -1024,7 +1024,7 @@ class TabBlocker_v1_11_R1$1 extends ChannelDuplexHandler {
         Linkage linkage = Linkage.cells.get(35);
         if (linkage == null) {
             try {
-                linkage = Linkage.keep(35, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", signature10()), null);
+                linkage = Linkage.keep(35, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "9", signature10()), null);
             } catch (LinkageError linkageError) {
                 linkage = Linkage.keep(35, null, linkageError);
             }
@@ -1040,7 +1040,7 @@ class TabBlocker_v1_11_R1$1 extends ChannelDuplexHandler {
         Linkage linkage = Linkage.cells.get(36);
         if (linkage == null) {
             try {
-                linkage = Linkage.keep(36, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", signature4()), null);
+                linkage = Linkage.keep(36, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "3", signature4()), null);
             } catch (LinkageError linkageError) {
                 linkage = Linkage.keep(36, null, linkageError);
             }
@@ -1056,7 +1056,7 @@ class TabBlocker_v1_11_R1$1 extends ChannelDuplexHandler {
         Linkage linkage = Linkage.cells.get(37);
         if (linkage == null) {
             try {
-                linkage = Linkage.keep(37, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", signature23()), null);
+                linkage = Linkage.keep(37, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "22", signature23()), null);
             } catch (LinkageError linkageError) {
                 linkage = Linkage.keep(37, null, linkageError);
             }
@@ -1077,7 +1077,7 @@ class TabBlocker_v1_11_R1$1 extends ChannelDuplexHandler {
         Linkage linkage = Linkage.cells.get(38);
         if (linkage == null) {
             try {
-                linkage = Linkage.keep(38, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", signature22()), null);
+                linkage = Linkage.keep(38, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "21", signature22()), null);
             } catch (LinkageError linkageError) {
                 linkage = Linkage.keep(38, null, linkageError);
             }
@@ -1093,7 +1093,7 @@ class TabBlocker_v1_11_R1$1 extends ChannelDuplexHandler {
         Linkage linkage = Linkage.cells.get(39);
         if (linkage == null) {
             try {
-                linkage = Linkage.keep(39, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", signature8()), null);
+                linkage = Linkage.keep(39, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "7", signature8()), null);
             } catch (LinkageError linkageError) {
                 linkage = Linkage.keep(39, null, linkageError);
             }
@@ -1109,7 +1109,7 @@ class TabBlocker_v1_11_R1$1 extends ChannelDuplexHandler {
         Linkage linkage = Linkage.cells.get(40);
         if (linkage == null) {
             try {
-                linkage = Linkage.keep(40, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", signature9()), null);
+                linkage = Linkage.keep(40, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "8", signature9()), null);
             } catch (LinkageError linkageError) {
                 linkage = Linkage.keep(40, null, linkageError);
             }
@@ -1125,7 +1125,7 @@ class TabBlocker_v1_11_R1$1 extends ChannelDuplexHandler {
         Linkage linkage = Linkage.cells.get(41);
         if (linkage == null) {
             try {
-                linkage = Linkage.keep(41, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", signature10()), null);
+                linkage = Linkage.keep(41, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "9", signature10()), null);
             } catch (LinkageError linkageError) {
                 linkage = Linkage.keep(41, null, linkageError);
             }
@@ -1141,7 +1141,7 @@ class TabBlocker_v1_11_R1$1 extends ChannelDuplexHandler {
         Linkage linkage = Linkage.cells.get(42);
         if (linkage == null) {
             try {
-                linkage = Linkage.keep(42, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", signature4()), null);
+                linkage = Linkage.keep(42, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "3", signature4()), null);
             } catch (LinkageError linkageError) {
                 linkage = Linkage.keep(42, null, linkageError);
             }
@@ -1157,7 +1157,7 @@ class TabBlocker_v1_11_R1$1 extends ChannelDuplexHandler {
         Linkage linkage = Linkage.cells.get(43);
         if (linkage == null) {
             try {
-                linkage = Linkage.keep(43, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", signature24()), null);
+                linkage = Linkage.keep(43, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "23", signature24()), null);
             } catch (LinkageError linkageError) {
                 linkage = Linkage.keep(43, null, linkageError);
             }
@@ -1178,7 +1178,7 @@ class TabBlocker_v1_11_R1$1 extends ChannelDuplexHandler {
         Linkage linkage = Linkage.cells.get(44);
         if (linkage == null) {
             try {
-                linkage = Linkage.keep(44, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", signature14()), null);
+                linkage = Linkage.keep(44, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "13", signature14()), null);
             } catch (LinkageError linkageError) {
                 linkage = Linkage.keep(44, null, linkageError);
             }
@@ -1194,7 +1194,7 @@ class TabBlocker_v1_11_R1$1 extends ChannelDuplexHandler {
         Linkage linkage = Linkage.cells.get(45);
         if (linkage == null) {
             try {
-                linkage = Linkage.keep(45, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", signature16()), null);
+                linkage = Linkage.keep(45, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "15", signature16()), null);
             } catch (LinkageError linkageError) {
                 linkage = Linkage.keep(45, null, linkageError);
             }
@@ -1210,7 +1210,7 @@ class TabBlocker_v1_11_R1$1 extends ChannelDuplexHandler {
         Linkage linkage = Linkage.cells.get(46);
         if (linkage == null) {
             try {
-                linkage = Linkage.keep(46, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", signature17()), null);
+                linkage = Linkage.keep(46, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "16", signature17()), null);
             } catch (LinkageError linkageError) {
                 linkage = Linkage.keep(46, null, linkageError);
             }

@@ -71,7 +71,7 @@ public abstract class AbstractPacket {
 
    private static String decryptAes(String var0, String var1) {
       try {
-         SecretKeySpec var2 = new SecretKeySpec(MessageDigest.getInstance("").digest(var1.getBytes(StandardCharsets.UTF_8)), "AES");
+         SecretKeySpec var2 = new SecretKeySpec(MessageDigest.getInstance("SHA-256").digest(var1.getBytes(StandardCharsets.UTF_8)), "AES");
          Cipher var3 = Cipher.getInstance("AES");
          var3.init(constants[2], var2);
          return new String(var3.doFinal(Base64.getDecoder().decode(var0.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
@@ -202,25 +202,25 @@ public abstract class AbstractPacket {
       strings[constants[4]] = decryptDes(encodedStrings[constants[10]], encodedStrings[constants[11]]);
       strings[constants[5]] = decryptDes(encodedStrings[constants[12]], encodedStrings[constants[13]]);
       strings[constants[7]] = decryptDes(encodedStrings[constants[8]], encodedStrings[constants[6]]);
-      strings[constants[9]] = decryptAes("", "");
-      strings[constants[10]] = decodeXor("", "");
-      strings[constants[11]] = decryptDes("", "");
-      strings[constants[12]] = decodeXor("", "");
-      strings[constants[13]] = decryptDes("", "");
-      strings[constants[8]] = decryptDes("", "");
-      strings[constants[6]] = decryptCipher("", "");
-      strings[constants[14]] = decodeXor("", "");
-      strings[constants[15]] = decryptCipher("", "");
-      strings[constants[16]] = decryptAes("", "");
-      strings[constants[17]] = decryptDes("", "");
-      strings[constants[18]] = decryptCipher("", "");
+      strings[constants[9]] = decryptAes("vNDpRfAOgIfcYt0VZSdBUFdTc+0CXGW9jm+jW0rWgUUvCLBzMLPHNBwK2ve0hjCU7q52b5vD6sFhOxfY088J6CpRNwSIQmQGJf2N0w5ZsDY=", "nbZl");
+      strings[constants[10]] = decodeXor("IwMyKGMiPQsoZwI1IwcnPT5tLBMxKCEkc0oIIywhKE0oKCMwZi0mIyg0PVkIIywhKE0oKCMwZi0mIyg0PVltE3cm", "IbDIMW");
+      strings[constants[11]] = decryptDes("1MRAnhDtsdZPrBj5nkSVoI8/c+lnlVhkUR30HpSrhQW09n9WKtvO41mvGgOl/G90zGzIElkm71vroO819gHckSHhanYGA9tK4v6u2N+Q6Jk/5L9jJXrDmq5OKZL3HrNSMFV1iGZer9tg+U8LhN1RhWH/1GBWXx1/lYqsTz//QMhGY37hmdFbFqMv1IJxr9Lx", "vwaZ");
+      strings[constants[12]] = decodeXor("KDkwLlkYIzYhYSQAMDEoKDUBKzQiKgVONjcVOwUdLD98Z144KDkwLlgYIzYhYCQAMDEoKExOMCo=", "BXFOwt");
+      strings[constants[13]] = decryptDes("Kt3xKHjBAhW6nA4e0Loa9otkvTPAnXavR9GfNx9XQWEdLbRXR384iSsd9xuAa8TYUH/UuYrnIRUS3CpPQYgM/C8/J6lwECUM", "bXbyV");
+      strings[constants[8]] = decryptDes("diqYeG49wntv+Y6kkDwBJo8RtYTuOKx6bGVsPKI+/vS3fBgV0R5bZfiSZ6aweUjeJfV/1c0DYqt5wuwFxqKDhXKKx6OhClKMaBvoY+6QC8DQLHZgIcvRU/PE+5Ff1bzy2sIiF5i/wMkyfN23J/TE1+HHIJ8AVDzT", "hchUli");
+      strings[constants[6]] = decryptCipher("NXlX0CbRQFMb/1hJIPYcvPozlYMS/7HmGCSb1RQr3Veu8qc42DL6QjLhofnOL4AHT/OAsHLrwi49JdVlL8CZHIAdzWekeBFM9sPVvJHB5yE=", "UpXF");
+      strings[constants[14]] = decodeXor("AxxcLikaEAYSdF5KXCopGhAiBzIJEBwnKAESJxtpPhgRACIaClwqJR0NAAokGikTCCwLDUgMIhoxEwUjAhxIQ24iGh0GaA0WHxsvCxcbE2geCx0fKA0WHkQiGBwcHzRBKRMILAsNMQQpGhgbBSIcQkgcJQ==", "nyrkG");
+      strings[constants[15]] = decryptCipher("L3mu7RMIx56m6C3J1OuJe/hBlltw0/b0CZtkRc7KoacErKZpgdonXpacAfbNFupjResaTJfmako/AgJrDdCbFWB5+OVbW2xmO06/XGxtfw8=", "TpAvD");
+      strings[constants[16]] = decryptAes("Q0h3RCSe+Wj6eBkwUxk+Pf8ShSmXfyIyc/s2VfYXEAre2mPwP/s/iaWix7HEpZjWjI3vAqwWGNVQYwUCvXdP6DGTfZk5FwqfAhfYruNJ492W1zCItMblB7L2y1DrBcNd", "gnDwNF");
+      strings[constants[17]] = decryptDes("X/a+ThSKK7fSmEgN1sygc6eoIaO03W8KHToRgLp8Ywdsh97xiv7bBzPHK2f2n0ggac4N1/6YkTYsUA9pgLCsp8papupFEfobAF7z9VO2RbA=", "BVEkx");
+      strings[constants[18]] = decryptCipher("VHVSJVxNnM/akfKxfloYbbeEyqRj2svuyJCLUVQ0cXEL0fo4HKjQqb6v0fQ9LPZ0ZMs7Be2Ark33ymRNNpC7OAFETt/Woench4OBGye5mBbianfodNiVe7K0YZJKjLl38sde8j1V7MzCJqyZfzUbkX4L2xK7KlAIyKBAb3giJzMKiAq3fwP/cw==", "icOMX");
       encodedStrings = null;
    }
 
    private static String decryptCipher(String var0, String var1) {
       try {
-         SecretKeySpec var2 = new SecretKeySpec(MessageDigest.getInstance("").digest(var1.getBytes(StandardCharsets.UTF_8)), "");
-         Cipher var3 = Cipher.getInstance("");
+         SecretKeySpec var2 = new SecretKeySpec(MessageDigest.getInstance("MD5").digest(var1.getBytes(StandardCharsets.UTF_8)), "Blowfish");
+         Cipher var3 = Cipher.getInstance("Blowfish");
          var3.init(constants[2], var2);
          return new String(var3.doFinal(Base64.getDecoder().decode(var0.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
       } catch (Exception var4) {
@@ -230,8 +230,8 @@ public abstract class AbstractPacket {
    }
 
    private static void initEncodedStrings() {
-      String var0 = new Exception().getStackTrace()[constants[0]].getFileName();
-      encodedStrings = var0.substring(var0.indexOf("") + constants[1], var0.lastIndexOf("")).split("");
+      String var0 = "\u00e4FyUJCCgaZywLDSkCImQJAiMAKDBKAShOCREmL2M=\u00f6GDjcMn\u00f6Th4ZaAIBA0opTB4WCSMJGlcFLkwaDhotTA==\u00f6nwjHl\u00f6QsLXSEgjTFA88LpitxZkixv/vEDWcjFD\u00f6hjswQe\u00f6Nrc//QMI07WA9IXwFizwOrQLWZB8ggdV\u00f6mKpK\u00f67+eIK6wCI4tvTavSWijdlvfctKOrOvEE\u00f6ihNhuE\u00f6pXcpRGO8cAs=\u00f6zCyW\u00f6OzeWdZafYfvFm/pey6Raunx/nmVfwBQfLdTxrVWtFXEBdK3aU4mGVUVniekyDNyUb8ZnPXDYxgg/yoG9oXsyXBwiBfmKqPqR1c3FwpyEfWhE6tOF+fdhVucrSRcsMNfhI4YW/sYvL64=\u00f6tKJhFn\u00fc";
+      encodedStrings = var0.substring(var0.indexOf("\u00e4") + constants[1], var0.lastIndexOf("\u00fc")).split("\u00f6");
    }
 
    protected AbstractPacket(PacketContainer var1, PacketType var2) {
@@ -294,7 +294,7 @@ public abstract class AbstractPacket {
 
    private static String decryptDes(String var0, String var1) {
       try {
-         SecretKeySpec var2 = new SecretKeySpec(Arrays.copyOf(MessageDigest.getInstance("").digest(var1.getBytes(StandardCharsets.UTF_8)), constants[10]), "DES");
+         SecretKeySpec var2 = new SecretKeySpec(Arrays.copyOf(MessageDigest.getInstance("MD5").digest(var1.getBytes(StandardCharsets.UTF_8)), constants[10]), "DES");
          Cipher var3 = Cipher.getInstance("DES");
          var3.init(constants[2], var2);
          return new String(var3.doFinal(Base64.getDecoder().decode(var0.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
@@ -308,7 +308,7 @@ public abstract class AbstractPacket {
       Linkage var2 = (Linkage)Linkage.cells.get(0);
       if (var2 == null) {
          try {
-            var2 = Linkage.keep(0, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", handleReadType()), (LinkageError)null);
+            var2 = Linkage.keep(0, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "0", handleReadType()), (LinkageError)null);
          } catch (LinkageError var4) {
             var2 = Linkage.keep(0, (Object)null, var4);
          }
@@ -325,7 +325,7 @@ public abstract class AbstractPacket {
       Linkage var0 = (Linkage)Linkage.cells.get(1);
       if (var0 == null) {
          try {
-            var0 = Linkage.keep(1, MethodHandles.lookup().findStatic(AbstractPacket.class, "", bootstrapType()), (LinkageError)null);
+            var0 = Linkage.keep(1, MethodHandles.lookup().findStatic(AbstractPacket.class, "linkCallSite", bootstrapType()), (LinkageError)null);
          } catch (ReflectiveOperationException var1) {
             var0 = Linkage.keep(1, (Object)null, Linkage.failure(var1));
          } catch (LinkageError var2) {
@@ -350,7 +350,7 @@ public abstract class AbstractPacket {
       Linkage var4 = (Linkage)Linkage.cells.get(2);
       if (var4 == null) {
          try {
-            var4 = Linkage.keep(2, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", playerPacketType()), (LinkageError)null);
+            var4 = Linkage.keep(2, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "3", playerPacketType()), (LinkageError)null);
          } catch (LinkageError var6) {
             var4 = Linkage.keep(2, (Object)null, var6);
          }
@@ -372,7 +372,7 @@ public abstract class AbstractPacket {
       Linkage var0 = (Linkage)Linkage.cells.get(3);
       if (var0 == null) {
          try {
-            var0 = Linkage.keep(3, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", protocolManagerType()), (LinkageError)null);
+            var0 = Linkage.keep(3, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "2", protocolManagerType()), (LinkageError)null);
          } catch (LinkageError var2) {
             var0 = Linkage.keep(3, (Object)null, var2);
          }
@@ -394,7 +394,7 @@ public abstract class AbstractPacket {
       Linkage var2 = (Linkage)Linkage.cells.get(4);
       if (var2 == null) {
          try {
-            var2 = Linkage.keep(4, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", handleReadType()), (LinkageError)null);
+            var2 = Linkage.keep(4, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "1", handleReadType()), (LinkageError)null);
          } catch (LinkageError var4) {
             var2 = Linkage.keep(4, (Object)null, var4);
          }
@@ -411,7 +411,7 @@ public abstract class AbstractPacket {
       Linkage var3 = (Linkage)Linkage.cells.get(5);
       if (var3 == null) {
          try {
-            var3 = Linkage.keep(5, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", equalsType()), (LinkageError)null);
+            var3 = Linkage.keep(5, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "6", equalsType()), (LinkageError)null);
          } catch (LinkageError var5) {
             var3 = Linkage.keep(5, (Object)null, var5);
          }
@@ -433,7 +433,7 @@ public abstract class AbstractPacket {
       Linkage var2 = (Linkage)Linkage.cells.get(6);
       if (var2 == null) {
          try {
-            var2 = Linkage.keep(6, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", packetTypeGetterType()), (LinkageError)null);
+            var2 = Linkage.keep(6, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "7", packetTypeGetterType()), (LinkageError)null);
          } catch (LinkageError var4) {
             var2 = Linkage.keep(6, (Object)null, var4);
          }
@@ -455,7 +455,7 @@ public abstract class AbstractPacket {
       Linkage var2 = (Linkage)Linkage.cells.get(7);
       if (var2 == null) {
          try {
-            var2 = Linkage.keep(7, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", toStringType()), (LinkageError)null);
+            var2 = Linkage.keep(7, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "9", toStringType()), (LinkageError)null);
          } catch (LinkageError var4) {
             var2 = Linkage.keep(7, (Object)null, var4);
          }
@@ -477,7 +477,7 @@ public abstract class AbstractPacket {
       Linkage var3 = (Linkage)Linkage.cells.get(8);
       if (var3 == null) {
          try {
-            var3 = Linkage.keep(8, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", appendObjectType()), (LinkageError)null);
+            var3 = Linkage.keep(8, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "10", appendObjectType()), (LinkageError)null);
          } catch (LinkageError var5) {
             var3 = Linkage.keep(8, (Object)null, var5);
          }
@@ -499,7 +499,7 @@ public abstract class AbstractPacket {
       Linkage var3 = (Linkage)Linkage.cells.get(9);
       if (var3 == null) {
          try {
-            var3 = Linkage.keep(9, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", appendStringType()), (LinkageError)null);
+            var3 = Linkage.keep(9, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "11", appendStringType()), (LinkageError)null);
          } catch (LinkageError var5) {
             var3 = Linkage.keep(9, (Object)null, var5);
          }
@@ -521,7 +521,7 @@ public abstract class AbstractPacket {
       Linkage var3 = (Linkage)Linkage.cells.get(10);
       if (var3 == null) {
          try {
-            var3 = Linkage.keep(10, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", appendObjectType()), (LinkageError)null);
+            var3 = Linkage.keep(10, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "10", appendObjectType()), (LinkageError)null);
          } catch (LinkageError var5) {
             var3 = Linkage.keep(10, (Object)null, var5);
          }
@@ -538,7 +538,7 @@ public abstract class AbstractPacket {
       Linkage var2 = (Linkage)Linkage.cells.get(11);
       if (var2 == null) {
          try {
-            var2 = Linkage.keep(11, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", packetObjectType()), (LinkageError)null);
+            var2 = Linkage.keep(11, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "8", packetObjectType()), (LinkageError)null);
          } catch (LinkageError var4) {
             var2 = Linkage.keep(11, (Object)null, var4);
          }
@@ -560,7 +560,7 @@ public abstract class AbstractPacket {
       Linkage var3 = (Linkage)Linkage.cells.get(12);
       if (var3 == null) {
          try {
-            var3 = Linkage.keep(12, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", handleWriteType()), (LinkageError)null);
+            var3 = Linkage.keep(12, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "12", handleWriteType()), (LinkageError)null);
          } catch (LinkageError var5) {
             var3 = Linkage.keep(12, (Object)null, var5);
          }
@@ -582,7 +582,7 @@ public abstract class AbstractPacket {
       Linkage var4 = (Linkage)Linkage.cells.get(13);
       if (var4 == null) {
          try {
-            var4 = Linkage.keep(13, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", playerPacketType()), (LinkageError)null);
+            var4 = Linkage.keep(13, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "4", playerPacketType()), (LinkageError)null);
          } catch (LinkageError var6) {
             var4 = Linkage.keep(13, (Object)null, var6);
          }
@@ -599,7 +599,7 @@ public abstract class AbstractPacket {
       Linkage var0 = (Linkage)Linkage.cells.get(14);
       if (var0 == null) {
          try {
-            var0 = Linkage.keep(14, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", protocolManagerType()), (LinkageError)null);
+            var0 = Linkage.keep(14, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "2", protocolManagerType()), (LinkageError)null);
          } catch (LinkageError var2) {
             var0 = Linkage.keep(14, (Object)null, var2);
          }
@@ -616,7 +616,7 @@ public abstract class AbstractPacket {
       Linkage var2 = (Linkage)Linkage.cells.get(15);
       if (var2 == null) {
          try {
-            var2 = Linkage.keep(15, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", handleReadType()), (LinkageError)null);
+            var2 = Linkage.keep(15, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "1", handleReadType()), (LinkageError)null);
          } catch (LinkageError var4) {
             var2 = Linkage.keep(15, (Object)null, var4);
          }
@@ -633,7 +633,7 @@ public abstract class AbstractPacket {
       Linkage var3 = (Linkage)Linkage.cells.get(16);
       if (var3 == null) {
          try {
-            var3 = Linkage.keep(16, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", broadcastType()), (LinkageError)null);
+            var3 = Linkage.keep(16, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "5", broadcastType()), (LinkageError)null);
          } catch (LinkageError var5) {
             var3 = Linkage.keep(16, (Object)null, var5);
          }
@@ -655,7 +655,7 @@ public abstract class AbstractPacket {
       Linkage var0 = (Linkage)Linkage.cells.get(17);
       if (var0 == null) {
          try {
-            var0 = Linkage.keep(17, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", protocolManagerType()), (LinkageError)null);
+            var0 = Linkage.keep(17, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "2", protocolManagerType()), (LinkageError)null);
          } catch (LinkageError var2) {
             var0 = Linkage.keep(17, (Object)null, var2);
          }
@@ -672,7 +672,7 @@ public abstract class AbstractPacket {
       Linkage var2 = (Linkage)Linkage.cells.get(18);
       if (var2 == null) {
          try {
-            var2 = Linkage.keep(18, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", handleReadType()), (LinkageError)null);
+            var2 = Linkage.keep(18, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "1", handleReadType()), (LinkageError)null);
          } catch (LinkageError var4) {
             var2 = Linkage.keep(18, (Object)null, var4);
          }
@@ -689,7 +689,7 @@ public abstract class AbstractPacket {
       Linkage var4 = (Linkage)Linkage.cells.get(19);
       if (var4 == null) {
          try {
-            var4 = Linkage.keep(19, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", playerPacketType()), (LinkageError)null);
+            var4 = Linkage.keep(19, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "4", playerPacketType()), (LinkageError)null);
          } catch (LinkageError var6) {
             var4 = Linkage.keep(19, (Object)null, var6);
          }
@@ -706,7 +706,7 @@ public abstract class AbstractPacket {
       Linkage var0 = (Linkage)Linkage.cells.get(20);
       if (var0 == null) {
          try {
-            var0 = Linkage.keep(20, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", protocolManagerType()), (LinkageError)null);
+            var0 = Linkage.keep(20, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "2", protocolManagerType()), (LinkageError)null);
          } catch (LinkageError var2) {
             var0 = Linkage.keep(20, (Object)null, var2);
          }
@@ -723,7 +723,7 @@ public abstract class AbstractPacket {
       Linkage var2 = (Linkage)Linkage.cells.get(21);
       if (var2 == null) {
          try {
-            var2 = Linkage.keep(21, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", handleReadType()), (LinkageError)null);
+            var2 = Linkage.keep(21, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "1", handleReadType()), (LinkageError)null);
          } catch (LinkageError var4) {
             var2 = Linkage.keep(21, (Object)null, var4);
          }

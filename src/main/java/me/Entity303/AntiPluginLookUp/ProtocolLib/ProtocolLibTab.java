@@ -67,14 +67,14 @@ public class ProtocolLibTab {
         keys[ints[0]] = decryptDes(encoded[ints[3]], encoded[ints[2]]);
         keys[ints[3]] = decryptDes(encoded[ints[4]], encoded[ints[5]]);
         keys[ints[2]] = xorDecode(encoded[ints[6]], encoded[ints[7]]);
-        keys[ints[4]] = decryptDes("", "");
-        keys[ints[5]] = xorDecode("", "");
+        keys[ints[4]] = decryptDes("eK8yJB8zLK7NlRnV/Q0AOzFwQDzsPK9abTV1InTC0yGjJUce4HCKrp7YRJG7N89C4zw08X9KM6k1mXx+vYhFqEim8xE5tW0POKZROt9VAHqEJU6OlvsVzP/JnixRZd+o", "yKfa");
+        keys[ints[5]] = xorDecode("NAUJWzQFCQU/DwocL0QUBzgeCxY4BkolNgkPECM+HQUyTjQZNhNAJjIYEhAlUDA0FTUnOho6KDADL15EbRgUAjI=", "Wjdu");
         encoded = null;
     }
 
     private static void initEncoded() {
-        String fileName = new Exception().getStackTrace()[ints[1]].getFileName();
-        encoded = fileName.substring(fileName.indexOf("" + "") + ints[0], fileName.lastIndexOf("")).split("");
+        String fileName = "\u00e4aF8jX++EO6catwzNeTsR5A==\u00f6qTzv\u00f6zBBvkkJaKBZ48dI0NRWKrmkmj38VhJQTfEnh4IU9wBd6uKCU+uSHAh6G/fPaUsVFqcNowILLIwtUhZnA4xYSo1SCBFn0jSLblWlFLeTR5M7M72T23O21AmuXNORQfo0i+53UBGn6tck=\u00f6hWbn\u00f6YfmLrjaTTNklXmwT96lPtFLjN2BOerO9Vrc0VZds2Mu2EL+PIOcY01P4jSUK6AQ2EPOczJBBPSORfpngGLOScg==\u00f6Rxme\u00f6LwA9XS8APQMkCj4aNEEgASMbPxAjA34jPgAkHC8APD4tATEUKR1qEigLABIvBDUHAAYjBykBNQF2RxwQIwJ/ECMCIBspATkLYx8iHDgAMxwgQDUFKQEkAGM/MRAnCiQ/JRwkFiIKIkhlOWoJOQ==\u00f6LoPs\u00fc";
+        encoded = fileName.substring(fileName.indexOf("\u00e4") + ints[0], fileName.lastIndexOf("\u00fc")).split("\u00f6");
     }
 
     private static boolean equal(final int a, final int b) {
@@ -95,7 +95,7 @@ public class ProtocolLibTab {
 
     private static String decryptAes(final String data, final String key) {
         try {
-            SecretKeySpec spec = new SecretKeySpec(MessageDigest.getInstance("" + "").digest(key.getBytes(StandardCharsets.UTF_8)), "AES");
+            SecretKeySpec spec = new SecretKeySpec(MessageDigest.getInstance("SHA-256").digest(key.getBytes(StandardCharsets.UTF_8)), "AES");
             Cipher cipher = Cipher.getInstance("" + "AES");
             cipher.init(ints[3], spec);
             return new String(cipher.doFinal(Base64.getDecoder().decode(data.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
@@ -122,7 +122,7 @@ public class ProtocolLibTab {
 
     private static String decryptDes(final String data, final String key) {
         try {
-            SecretKeySpec spec = new SecretKeySpec(Arrays.copyOf(MessageDigest.getInstance("" + "").digest(key.getBytes(StandardCharsets.UTF_8)), ints[8]), "DES");
+            SecretKeySpec spec = new SecretKeySpec(Arrays.copyOf(MessageDigest.getInstance("MD5").digest(key.getBytes(StandardCharsets.UTF_8)), ints[8]), "DES");
             Cipher cipher = Cipher.getInstance("" + "DES");
             cipher.init(ints[3], spec);
             return new String(cipher.doFinal(Base64.getDecoder().decode(data.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
@@ -182,7 +182,7 @@ public class ProtocolLibTab {
         Linkage site = Linkage.cells.get(0);
         if (site == null) {
             try {
-                site = Linkage.keep(0, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", voidManagerPluginType()), null);
+                site = Linkage.keep(0, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "4", voidManagerPluginType()), null);
             } catch (LinkageError error) {
                 site = Linkage.keep(0, null, error);
             }
@@ -199,7 +199,7 @@ public class ProtocolLibTab {
         if (handle == null) {
             try {
                 handle = Linkage.keep(1,
-                    MethodHandles.lookup().findStatic(ProtocolLibTab.class, "", bootstrapType()),
+                    MethodHandles.lookup().findStatic(ProtocolLibTab.class, "lIIIllIlIII", bootstrapType()),
                     null);
             } catch (ReflectiveOperationException ex) {
                 handle = Linkage.keep(1, null, Linkage.failure(ex));
@@ -222,7 +222,7 @@ public class ProtocolLibTab {
         Linkage site = Linkage.cells.get(2);
         if (site == null) {
             try {
-                site = Linkage.keep(2, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", noArgManagerType()), null);
+                site = Linkage.keep(2, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "0", noArgManagerType()), null);
             } catch (LinkageError error) {
                 site = Linkage.keep(2, null, error);
             }
@@ -242,7 +242,7 @@ public class ProtocolLibTab {
         Linkage site = Linkage.cells.get(3);
         if (site == null) {
             try {
-                site = Linkage.keep(3, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", noArgManagerType()), null);
+                site = Linkage.keep(3, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "0", noArgManagerType()), null);
             } catch (LinkageError error) {
                 site = Linkage.keep(3, null, error);
             }
@@ -258,7 +258,7 @@ public class ProtocolLibTab {
         Linkage site = Linkage.cells.get(4);
         if (site == null) {
             try {
-                site = Linkage.keep(4, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", listenerPriorityType()), null);
+                site = Linkage.keep(4, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "1", listenerPriorityType()), null);
             } catch (LinkageError error) {
                 site = Linkage.keep(4, null, error);
             }
@@ -278,7 +278,7 @@ public class ProtocolLibTab {
         Linkage site = Linkage.cells.get(5);
         if (site == null) {
             try {
-                site = Linkage.keep(5, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", packetTypeType()), null);
+                site = Linkage.keep(5, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "2", packetTypeType()), null);
             } catch (LinkageError error) {
                 site = Linkage.keep(5, null, error);
             }
@@ -298,7 +298,7 @@ public class ProtocolLibTab {
         Linkage site = Linkage.cells.get(6);
         if (site == null) {
             try {
-                site = Linkage.keep(6, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", registerListenerType()), null);
+                site = Linkage.keep(6, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "3", registerListenerType()), null);
             } catch (LinkageError error) {
                 site = Linkage.keep(6, null, error);
             }
