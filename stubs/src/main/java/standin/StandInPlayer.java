@@ -27,7 +27,7 @@ public class StandInPlayer implements Player {
     /** A packet that the server sends this player; ProtocolLib's listeners may cancel it. */
     public void receive(Object packet) {
         if (server.getPluginManager().isPluginEnabled("ProtocolLib")
-                && ProtocolLibrary.getProtocolManager().cancelsSending(this, packet)) {
+                && ProtocolLibrary.getProtocolManager().cancelsSending(packet)) {
             return;
         }
         received.add(packet);

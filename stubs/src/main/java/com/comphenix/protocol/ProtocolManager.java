@@ -28,15 +28,11 @@ public class ProtocolManager {
         listeners.removeIf(listener -> listener.getPlugin() == plugin);
     }
 
-    public synchronized List<PacketListener> getPacketListeners() {
-        return new ArrayList<>(listeners);
-    }
-
-    /** Runs the listeners on a packet that the server sends the player; true when one cancelled it. */
-    public boolean cancelsSending(Player player, Object packet) {
+    /** Runs the listeners on a packet that the server sends; true when one cancelled it. */
+    public synchronized boolean cancelsSending(Object packet) {
         PacketContainer container = new PacketContainer(PacketType.of(packet), packet);
-        PacketEvent event = new PacketEvent(container, player);
-        for (PacketListener listener : getPacketListeners()) {
+        PacketEvent event = new PacketEvent(container);
+        for (PacketListener listener : listeners) {
             if (!(listener instanceof PacketAdapter) || ((PacketAdapter) listener).listensTo(container.getType())) {
                 listener.onPacketSending(event);
             }

@@ -1,30 +1,18 @@
 // Stand-in for ProtocolLib's API (its packet classes only run inside a live server).
 package com.comphenix.protocol.events;
 
-import org.bukkit.entity.Player;
-
 import com.comphenix.protocol.PacketType;
 
 public class PacketEvent {
     private final PacketContainer packet;
-    private final Player player;
     private boolean cancelled;
 
-    public PacketEvent(PacketContainer packet, Player player) {
+    public PacketEvent(PacketContainer packet) {
         this.packet = packet;
-        this.player = player;
     }
 
     public PacketType getPacketType() {
         return packet.getType();
-    }
-
-    public PacketContainer getPacket() {
-        return packet;
-    }
-
-    public Player getPlayer() {
-        return player;
     }
 
     public boolean isCancelled() {
