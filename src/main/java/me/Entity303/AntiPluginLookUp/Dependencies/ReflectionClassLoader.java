@@ -2,6 +2,7 @@ package me.Entity303.AntiPluginLookUp.Dependencies;
 
 import java.lang.reflect.Method;
 import java.net.MalformedURLException;
+import java.net.URL;
 import java.net.URLClassLoader;
 import java.nio.file.Path;
 
@@ -15,7 +16,7 @@ public class ReflectionClassLoader {
     /** Adds the path's URL to the URLClassLoader; java.net must be open to the plug-in. */
     public void addPath(Path path) {
         try {
-            Method addUrl = URLClassLoader.class.getDeclaredMethod("addURL", java.net.URL.class);
+            Method addUrl = URLClassLoader.class.getDeclaredMethod("addURL", URL.class);
             addUrl.setAccessible(true);
             addUrl.invoke(classLoader, path.toUri().toURL());
         } catch (ReflectiveOperationException | MalformedURLException exception) {
