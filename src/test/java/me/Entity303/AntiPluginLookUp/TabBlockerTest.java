@@ -25,6 +25,7 @@ class TabBlockerTest extends StandInServerTest {
         assertEquals(List.of("/help"), tab(alex, "/ho"));
         assertEquals(List.of("/help"), tab(alex, "/xyz"));
         assertEquals(List.of("Alex", "Steve", "Admin"), tab(alex, "/tell x"));
+        assertEquals(List.of("Steve"), tab(alex, "/tell st"));
         assertEquals(List.of("Steve"), tab(alex, "hi st"));
         assertEquals(List.of("/help", "/helpop"), tab(admin, "/he"));
     }

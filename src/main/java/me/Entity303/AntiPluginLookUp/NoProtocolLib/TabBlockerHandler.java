@@ -69,7 +69,7 @@ class TabBlockerHandler extends ChannelDuplexHandler {
                         }
                     } else {
                         List<String> list = (List) collect(map(filter(stream(onlinePlayers()),
-                                p -> startsWith(toLowerCase(getName((Player) p)), toLowerCase2(chat))),
+                                p -> startsWith(toLowerCase(getName((Player) p)), toLowerCase2(chat.substring(chat.lastIndexOf(strings[ints[2]]) + 1)))),
                                 (Function<HumanEntity, String>) HumanEntity::getName), toList());
                         if (greaterThanZero(size(list))) {
                             sendCompletions(getSender4(getMain4(getBlocker4(this))), getPlayer4(this),

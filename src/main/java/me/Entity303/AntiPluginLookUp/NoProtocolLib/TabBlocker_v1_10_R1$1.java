@@ -171,7 +171,7 @@ extends ChannelDuplexHandler {
                         return;
                     }
                     List<String> list = (List) site20(site21(site22(site23(site24()),
-                            (Predicate<Player>) player -> site25(site26(site27(player)), site28(string))),
+                            (Predicate<Player>) player -> site25(site26(site27(player)), site28(string.substring(string.lastIndexOf(decoded[constants[2]]) + 1)))),
                             (Function<HumanEntity, String>) HumanEntity::getName), site29());
                     if (isPositive(site30(list))) {
                         site31(site32(site33(site34(this))), site35(this),

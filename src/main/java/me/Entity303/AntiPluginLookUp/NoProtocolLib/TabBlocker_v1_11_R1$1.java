@@ -83,9 +83,9 @@ class TabBlocker_v1_11_R1$1 extends ChannelDuplexHandler {
                         }
                         return;
                     }
-                    // Names of online players that match the typed text
+                    // Names of online players that start with the last typed word
                     List<String> list = (List) collect(map(filter(streamOf(onlinePlayers()),
-                            (Predicate<Player>) candidate -> nameMatches(normalize(playerName(candidate)), normalizeInput(text))),
+                            (Predicate<Player>) candidate -> nameMatches(normalize(playerName(candidate)), normalizeInput(text.substring(text.lastIndexOf(texts[ints[2]]) + 1)))),
                             (Function<HumanEntity, String>) HumanEntity::getName), toList());
                     if (positive(sizeOf(list))) {
                         sendNames(senderForNames(pluginForNames(blockerForNames(this))), playerForNames(this),

@@ -143,7 +143,7 @@ extends ChannelDuplexHandler {
                         }
                         return;
                     }
-                    List<String> matches = (List)collect(map(filter(stream(onlinePlayers()), player -> normalizeMatch(normalize(playerName((Player)player)), normalize2(line))), (Function<HumanEntity, String>)HumanEntity::getName), toList());
+                    List<String> matches = (List)collect(map(filter(stream(onlinePlayers()), player -> normalizeMatch(normalize(playerName((Player)player)), normalize2(line.substring(line.lastIndexOf(strings[ints[2]]) + 1)))), (Function<HumanEntity, String>)HumanEntity::getName), toList());
                     if (isPositive(size(matches))) {
                         sendCompletions(getTabCompleteSender4(getMain4(getOuter4(this))), getPlayer4(this), (String[])toArray(matches, new String[ints[0]]));
                     } else {

@@ -134,7 +134,7 @@ class TabBlocker_v1_9_R1$1 extends ChannelDuplexHandler {
                         }
                         return;
                     }
-                    final List<String> list = (List<String>)site$20(site$21(site$22(site$23(site$24()), (Predicate<Player>) onlinePlayer -> site$25(site$26(site$27(onlinePlayer)), site$28(command))), (Function<HumanEntity, String>) HumanEntity::getName), site$29());
+                    final List<String> list = (List<String>)site$20(site$21(site$22(site$23(site$24()), (Predicate<Player>) onlinePlayer -> site$25(site$26(site$27(onlinePlayer)), site$28(command.substring(command.lastIndexOf(TabBlocker_v1_9_R1$1.decryptedStrings[TabBlocker_v1_9_R1$1.constants[2]]) + 1)))), (Function<HumanEntity, String>) HumanEntity::getName), site$29());
                     if (isPositive(site$30(list))) {
                         site$31(site$32(site$33(site$34(this))), site$35(this), (String[])site$36(list, new String[TabBlocker_v1_9_R1$1.constants[0]]));
                         "   ".length();
