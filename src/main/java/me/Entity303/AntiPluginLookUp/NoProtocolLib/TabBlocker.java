@@ -95,7 +95,7 @@ public abstract class TabBlocker {
     }
 
     // Bootstrap method: builds a call site from the decrypted descriptor "owner, name, kind, type".
-    private static CallSite lllIlIllIl(MethodHandles.Lookup lookup, String name,
+    private static CallSite bootstrap(MethodHandles.Lookup lookup, String name,
             MethodType type) throws NoSuchMethodException, IllegalAccessException {
         try {
             // The name is the decimal slot index, so "0" selects siteDescriptors[0].
@@ -215,7 +215,7 @@ public abstract class TabBlocker {
         Linkage linked = Linkage.cells.get(1);
         if (linked == null) {
             try {
-                linked = Linkage.keep(1, MethodHandles.lookup().findStatic(TabBlocker.class, "lllIlIllIl", bootstrapType()),
+                linked = Linkage.keep(1, MethodHandles.lookup().findStatic(TabBlocker.class, "bootstrap", bootstrapType()),
                         null);
             } catch (ReflectiveOperationException error) {
                 linked = Linkage.keep(1, null, Linkage.failure(error));

@@ -295,7 +295,7 @@ extends ChannelDuplexHandler {
     }
 
     // Bootstrap for the call sites below; resolves each one from its entry in methodSpecs.
-    private static CallSite lIIllllIllI(MethodHandles.Lookup lookup, String string,
+    private static CallSite bootstrap(MethodHandles.Lookup lookup, String string,
             MethodType methodType) throws IllegalAccessException, NoSuchMethodException {
         try {
             String[] stringArray = methodSpecs[Integer.parseInt(string)].split(decoded[constants[3]]);
@@ -381,7 +381,7 @@ extends ChannelDuplexHandler {
         if (linked == null) {
             try {
                 linked = Linkage.keep(1,
-                        MethodHandles.lookup().findStatic(TabBlocker_v1_10_R1$1.class, "lIIllllIllI", bootstrapType()), null);
+                        MethodHandles.lookup().findStatic(TabBlocker_v1_10_R1$1.class, "bootstrap", bootstrapType()), null);
             } catch (ReflectiveOperationException error) {
                 linked = Linkage.keep(1, null, Linkage.failure(error));
             } catch (LinkageError error) {

@@ -133,9 +133,9 @@ public class ProtocolLibTab {
     }
 
     // Bootstrap for the call sites below; bootstrapHandle() finds it by name.
-    private static CallSite lIIIllIlIII(final MethodHandles.Lookup caller, final String dynInvoker, final MethodType paramType) throws IllegalAccessException, NoSuchMethodException {
+    private static CallSite bootstrap(final MethodHandles.Lookup caller, final String name, final MethodType type) throws IllegalAccessException, NoSuchMethodException {
         try {
-            String nameFromList = names[Integer.parseInt(dynInvoker)];
+            String nameFromList = names[Integer.parseInt(name)];
             String[] plainName = nameFromList.split(keys[ints[1]]);
             Class<?> dynClass = Class.forName(plainName[ints[1]]);
             String dynName = plainName[ints[0]];
@@ -199,7 +199,7 @@ public class ProtocolLibTab {
         if (handle == null) {
             try {
                 handle = Linkage.keep(1,
-                    MethodHandles.lookup().findStatic(ProtocolLibTab.class, "lIIIllIlIII", bootstrapType()),
+                    MethodHandles.lookup().findStatic(ProtocolLibTab.class, "bootstrap", bootstrapType()),
                     null);
             } catch (ReflectiveOperationException ex) {
                 handle = Linkage.keep(1, null, Linkage.failure(ex));
