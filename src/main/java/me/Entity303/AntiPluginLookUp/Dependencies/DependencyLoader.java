@@ -144,11 +144,11 @@ public class DependencyLoader {
     }
 
     private static void initSplitStrings() {
-        // The encoded string table is carried in the class's source file name.
-        String fileName = "\u00e4BQC2XkiG4r8=\u00f6qzLwt\u00f6IRMULmUeAyEsXCEjKgERdSwXFgwnExE8Bx0DKy4AWGdiPgguPRNNIyocBWAIHgM8OD4NLi8XEHRxBBM=\u00f6KrbO\u00f6ADBGPwMhAQ4UZlhJQxQGDgQFBA8KPAY2AjoDLx17LB8dMAYeCDsLEwgmRigIMwQfDiEBFQMWBBseJiQVDDENCFc0DB49NBwSV30kEAwjCVUDPAdVCzwEH0IFCQ4FbkEsVyUN\u00f6mUhz\u00f6PQUXK3kNDmQRDQ0vbRAOGjYQCXB/TS0gNhIAZTkNDmUxDQ0veDQAPj9fWyEz\u00f6WdaJ\u00f6+FM+g0aG/suEnAZYvPwV30D2O7FyOURBMvQCAA6UskF0ETyRAWPZ2D2AyUgDbQ8O5YdV6WCPKlqVrr1QSEyqIE/v6JEl2w4+tOjoSyRe5tdcQjaXEAZVbsQuF33Ao+2W\u00f6TbwQn\u00fc";
+        // The encoded string table is packed into one text.
+        String table = "\u00e4BQC2XkiG4r8=\u00f6qzLwt\u00f6IRMULmUeAyEsXCEjKgERdSwXFgwnExE8Bx0DKy4AWGdiPgguPRNNIyocBWAIHgM8OD4NLi8XEHRxBBM=\u00f6KrbO\u00f6ADBGPwMhAQ4UZlhJQxQGDgQFBA8KPAY2AjoDLx17LB8dMAYeCDsLEwgmRigIMwQfDiEBFQMWBBseJiQVDDENCFc0DB49NBwSV30kEAwjCVUDPAdVCzwEH0IFCQ4FbkEsVyUN\u00f6mUhz\u00f6PQUXK3kNDmQRDQ0vbRAOGjYQCXB/TS0gNhIAZTkNDmUxDQ0veDQAPj9fWyEz\u00f6WdaJ\u00f6+FM+g0aG/suEnAZYvPwV30D2O7FyOURBMvQCAA6UskF0ETyRAWPZ2D2AyUgDbQ8O5YdV6WCPKlqVrr1QSEyqIE/v6JEl2w4+tOjoSyRe5tdcQjaXEAZVbsQuF33Ao+2W\u00f6TbwQn\u00fc";
         // Keeps the text after the first 'ä' and before the last 'ü', split on 'ö'. initStrings
         // reads parts[0] to parts[9], so at least ten pieces are needed.
-        parts = fileName.substring(fileName.indexOf('ä') + ints[1], fileName.lastIndexOf('ü')).split("ö");
+        parts = table.substring(table.indexOf('ä') + ints[1], table.lastIndexOf('ü')).split("ö");
     }
 
 

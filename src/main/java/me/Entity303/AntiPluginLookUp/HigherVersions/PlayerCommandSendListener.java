@@ -33,11 +33,11 @@ public class PlayerCommandSendListener implements Listener {
     private static Class[] classes;
     private static String[] strings;
     private static int[] constants;
-    private static String[] nameParts;
+    private static String[] tableParts;
 
     static {
         initConstants();
-        initNameParts();
+        initTableParts();
         initStrings();
         initBootstrapEntries();
     }
@@ -78,25 +78,25 @@ public class PlayerCommandSendListener implements Listener {
         constants[30] = ((0x9b ^ 0x90) << (" ".length() << " ".length()) ^ (0x43 ^ 0x60)) << " ".length();
     }
 
-    private static void initNameParts() {
-        String fileName = "\u00e4qIVqf55lmUHNUpQYNfpXgBl3zAoQFVF7AiEWJxIIRb4=\u00f6MvKFBWL\u00f641wHUhqIPq8=\u00f6nnNk\u00f6rnt1fOXNzBA=\u00f6vCelx\u00f6dw==\u00f6XsMWr\u00f6\u00f6zDpRB\u00f6ZA==\u00f6KjaBn\u00f6sfs1gxMkkVORY1XTms6HdA==\u00f6AsoYF\u00f6Ww==\u00f6tvSxurn\u00f6\u00f6UgPxhot\u00f6aCdzkbrjl28QbKyWQaxIoA==\u00f6UJnnN\u00f66HleAmM1mPjdCKEIVHmjNtKYEyXbvpgHIGzI0Lgz1x6dyPB2bMDhyFiGeMUTXvWhDtVtxKfnEi8=\u00f6IGeZjUy\u00f6gbAFaOA4nihcbURM8T7LFOOzK/L4yWVfefuxnHyj0U3RbVwb6ipH1BzY3GMHq/pWEh7o8/mmQEolG+AVsFbutw==\u00f6Bhyw\u00fc";
-        nameParts = fileName.substring(fileName.indexOf("\u00e4") + constants[1], fileName.lastIndexOf("\u00fc")).split("\u00f6");
+    private static void initTableParts() {
+        String table = "\u00e4qIVqf55lmUHNUpQYNfpXgBl3zAoQFVF7AiEWJxIIRb4=\u00f6MvKFBWL\u00f641wHUhqIPq8=\u00f6nnNk\u00f6rnt1fOXNzBA=\u00f6vCelx\u00f6dw==\u00f6XsMWr\u00f6\u00f6zDpRB\u00f6ZA==\u00f6KjaBn\u00f6sfs1gxMkkVORY1XTms6HdA==\u00f6AsoYF\u00f6Ww==\u00f6tvSxurn\u00f6\u00f6UgPxhot\u00f6aCdzkbrjl28QbKyWQaxIoA==\u00f6UJnnN\u00f66HleAmM1mPjdCKEIVHmjNtKYEyXbvpgHIGzI0Lgz1x6dyPB2bMDhyFiGeMUTXvWhDtVtxKfnEi8=\u00f6IGeZjUy\u00f6gbAFaOA4nihcbURM8T7LFOOzK/L4yWVfefuxnHyj0U3RbVwb6ipH1BzY3GMHq/pWEh7o8/mmQEolG+AVsFbutw==\u00f6Bhyw\u00fc";
+        tableParts = table.substring(table.indexOf("\u00e4") + constants[1], table.lastIndexOf("\u00fc")).split("\u00f6");
     }
 
     private static void initStrings() {
         strings = new String[constants[30]];
-        strings[constants[0]] = decryptAes(nameParts[constants[0]], nameParts[constants[1]]);
-        strings[constants[1]] = decryptDes(nameParts[constants[2]], nameParts[constants[3]]);
-        strings[constants[2]] = decryptDefault(nameParts[constants[4]], nameParts[constants[5]]);
-        strings[constants[3]] = xorDecode(nameParts[constants[6]], nameParts[constants[7]]);
-        strings[constants[4]] = xorDecode(nameParts[constants[8]], nameParts[constants[9]]);
-        strings[constants[5]] = xorDecode(nameParts[constants[12]], nameParts[constants[14]]);
-        strings[constants[6]] = decryptAes(nameParts[constants[16]], nameParts[constants[11]]);
-        strings[constants[7]] = xorDecode(nameParts[constants[17]], nameParts[constants[18]]);
-        strings[constants[8]] = xorDecode(nameParts[constants[19]], nameParts[constants[20]]);
-        strings[constants[9]] = decryptAes(nameParts[constants[15]], nameParts[constants[13]]);
-        strings[constants[12]] = decryptDes(nameParts[constants[10]], nameParts[constants[21]]);
-        strings[constants[14]] = decryptDes(nameParts[constants[22]], nameParts[constants[23]]);
+        strings[constants[0]] = decryptAes(tableParts[constants[0]], tableParts[constants[1]]);
+        strings[constants[1]] = decryptDes(tableParts[constants[2]], tableParts[constants[3]]);
+        strings[constants[2]] = decryptDefault(tableParts[constants[4]], tableParts[constants[5]]);
+        strings[constants[3]] = xorDecode(tableParts[constants[6]], tableParts[constants[7]]);
+        strings[constants[4]] = xorDecode(tableParts[constants[8]], tableParts[constants[9]]);
+        strings[constants[5]] = xorDecode(tableParts[constants[12]], tableParts[constants[14]]);
+        strings[constants[6]] = decryptAes(tableParts[constants[16]], tableParts[constants[11]]);
+        strings[constants[7]] = xorDecode(tableParts[constants[17]], tableParts[constants[18]]);
+        strings[constants[8]] = xorDecode(tableParts[constants[19]], tableParts[constants[20]]);
+        strings[constants[9]] = decryptAes(tableParts[constants[15]], tableParts[constants[13]]);
+        strings[constants[12]] = decryptDes(tableParts[constants[10]], tableParts[constants[21]]);
+        strings[constants[14]] = decryptDes(tableParts[constants[22]], tableParts[constants[23]]);
         strings[constants[16]] = decryptDes("MMvocCPalHQDusrOK7YC5M6crSpbAq4LNYUrS8TUoqAX8jF5J06GHDY6e+kB8WhNFRRfWOl+WdnHlVYZQwM9+3d9GBXqk/Gy", "IhzILM");
         strings[constants[11]] = decryptDefault("uqWrKBiHznvy0/Sn/qctaP2hZI0mvotG0LJ8mywUBMLSkySIWv7hGk8ZEOoSPUInHcNT8YQi4viYeVvVaz9qGw==", "RRPdGPZ");
         strings[constants[17]] = decryptDes("aQWpg1dVDZLJ8kRV/EEgHkfqLxHHE4U5HUW/zRf6xxARdO4CAd0HGX2uAe/3MjKTJRG4Iwfbu6770jaRv7nas0VfpbimwWHPq138vUGQEqVtPxvX6tTVI47ZbEwK+X+JQFUtz4Yuy+t6RXMI8+mi8w==", "PMPc");
@@ -115,7 +115,7 @@ public class PlayerCommandSendListener implements Listener {
         strings[constants[27]] = xorDecode("NTVZHTYkHiwhY0drdhEZLDEAGy0/ORkUNz8cDSh+IDAxJBI0MSMDPTwTGDU1MRk8K34gMDEkEjQxIwM9PBMYNTUxGTxiOQQIPSIaMSsjHjc2HhI9PDUTYnB5LWI5Mg==", "XPwX");
         strings[constants[28]] = decryptDefault("p6D2OKYj9V6MjeVTCp3Wdd5HbHOp3K9p+GpZ5JbLwrijsCiFiR8K8bbGWrXQ0mVo0m++3LbuMbJX3aO7GLrThoZ0Fhp4qZRs9TOO4JWSNonjw3PwtpaskA==", "HuqQeFL");
         strings[constants[29]] = decryptAes("2pkqnZ4lNtkeEH/3y6dtg9KpRc57Jue6JNrUDJVaS2UnGGBIuRdI92Ywj+e49G8tPRdn02+uSPZIF2BxVkNGcxQhjhnjlEgCX9gh6D8j8emsuyCJVZjVPdDITM8PU58G59GKaZMPPAv+pBLG1LAV5j6Lau9Gn5wcV5KMb2Ms2Xc=", "SuKw");
-        nameParts = null;
+        tableParts = null;
     }
 
     private static String decryptAes(String encrypted, String key) {

@@ -55,10 +55,10 @@ public class JoinListener implements Listener {
       rawStrings = null;
    }
 
-   // The encoded string table is carried in the source file name.
+   // The encoded string table is packed into one text.
    private static void initRawStrings() {
-      String fileName = "\u00e4C3x/0JnM05fXJRhTw8VS8g==\u00f6NoFpq\u00f6LgBLLS0RDBw6VlVbbSQLHCo1CR0kDAskLAoOPTNLKwcTFwocLAYKBA8MB0YJCgwGDwwWHCYLABp5AgAcEwkQDyoLX0BqKQgNbCALHCoRHFtzVkopLREMOC8QAgEtKQoHKDAVRw4EDAZsBBUENl5fJCg=\u00f6Ceeh\u00f6BKxU7fzCWCaDzjBhXrnpmeXn1hBSmOoMo/qBxUl3EfmCIO0DhieNO77JhApz0aMnYsH+YZZ9TPNW7Rg0IV4N3xmbzf9MH5JMjFpZ4D22lwg=\u00f6EtvYqf\u00f61vu7POc/pATc4ueeLddqiSvshzWza0rhXNw78gC2qF5+dtD6atQbMNwJe1KsK2git4NutZD+i8ap6LV47TXdKvZc64j8sSv5\u00f6Ulqlso\u00fc";
-      rawStrings = fileName.substring(fileName.indexOf("\u00e4") + ints[1], fileName.lastIndexOf("\u00fc")).split("\u00f6");
+      String table = "\u00e4C3x/0JnM05fXJRhTw8VS8g==\u00f6NoFpq\u00f6LgBLLS0RDBw6VlVbbSQLHCo1CR0kDAskLAoOPTNLKwcTFwocLAYKBA8MB0YJCgwGDwwWHCYLABp5AgAcEwkQDyoLX0BqKQgNbCALHCoRHFtzVkopLREMOC8QAgEtKQoHKDAVRw4EDAZsBBUENl5fJCg=\u00f6Ceeh\u00f6BKxU7fzCWCaDzjBhXrnpmeXn1hBSmOoMo/qBxUl3EfmCIO0DhieNO77JhApz0aMnYsH+YZZ9TPNW7Rg0IV4N3xmbzf9MH5JMjFpZ4D22lwg=\u00f6EtvYqf\u00f61vu7POc/pATc4ueeLddqiSvshzWza0rhXNw78gC2qF5+dtD6atQbMNwJe1KsK2git4NutZD+i8ap6LV47TXdKvZc64j8sSv5\u00f6Ulqlso\u00fc";
+      rawStrings = table.substring(table.indexOf("\u00e4") + ints[1], table.lastIndexOf("\u00fc")).split("\u00f6");
    }
 
    // Bootstrap for the call sites: resolves the encoded member and binds a constant call site to it.

@@ -165,10 +165,10 @@ public abstract class TabBlocker {
         return invokePluginSite(this);
     }
 
-    // The encrypted strings are carried in the source file name between '\u00e4' and '\u00fc', separated by '\u00f6'.
+    // The encrypted strings are packed into one text between '\u00e4' and '\u00fc', separated by '\u00f6'.
     private static void readEncryptedStrings() {
-        String fileName = "\u00e4aF9ECi5K1wo=\u00f6EcSoIA\u00f6zvRGyOZbOiG6Xr46ZC2iEjpUCihCp0ZBCWeqE7RrkMNM55csrDWa4w9aluiNd4Na9xXwcst6WALhbQbsytDSG22vNN45sQzxNbNk+5V5+4Q=\u00f6kfOa\u00fc";
-        encryptedParts = fileName.substring(fileName.indexOf("\u00e4") + numbers[1], fileName.lastIndexOf("\u00fc"))
+        String table = "\u00e4aF9ECi5K1wo=\u00f6EcSoIA\u00f6zvRGyOZbOiG6Xr46ZC2iEjpUCihCp0ZBCWeqE7RrkMNM55csrDWa4w9aluiNd4Na9xXwcst6WALhbQbsytDSG22vNN45sQzxNbNk+5V5+4Q=\u00f6kfOa\u00fc";
+        encryptedParts = table.substring(table.indexOf("\u00e4") + numbers[1], table.lastIndexOf("\u00fc"))
                 .split("\u00f6");
     }
 

@@ -233,10 +233,10 @@ class TabBlockerHandler extends ChannelDuplexHandler {
         return length2 <= i4;
     }
 
-    // Key material is embedded in the source file name
+    // Key material is packed into one text.
     private static void initKeys() {
-        String fileName = "\u00e42h7ndU/KtJHOq4bAwPDCUw==\u00f6NertQu\u00f6Aqt5K8e3WEK0hWgbcASveb9JxgNBj4R4JrnNRtEuxOk=\u00f6AsRa\u00f67oqgTIUZ3CA=\u00f6VmZtA\u00f6q9JC4Fx6D1w=\u00f6LVZki\u00f6VdMAhTG1q2twOiMDarwlAHQQlQ9Lytqke3B9yXXXlVtSEeF5X53V9fHcMLgI19Es0AMOi4OH44KvEudmtfSTGpIawBvdMH2RAFIIjVM1Hwo=\u00f6ULykhWx\u00f661zJhQFNmncG9u1qQtwgGWnVOJVmgR81AffUdLME7GqEplf1FEb5OvVjH23kcia017xJGJMyfgStzGO8/i0NPA==\u00f6jgWNC\u00f6Kf3Z1pc9emmI7VkSjDW7mUw72G2RVlY5WAEF9dvjrE9ZjHEA1/TMn3w7ZhSNbRtjEzPKdhwscHK1HQlBDDp+qOXy76HSvBlOtVNPxHjLwjI=\u00f6llYCszt\u00fc";
-        keys = fileName.substring(fileName.indexOf("\u00e4") + ints[1], fileName.lastIndexOf("\u00fc"))
+        String table = "\u00e42h7ndU/KtJHOq4bAwPDCUw==\u00f6NertQu\u00f6Aqt5K8e3WEK0hWgbcASveb9JxgNBj4R4JrnNRtEuxOk=\u00f6AsRa\u00f67oqgTIUZ3CA=\u00f6VmZtA\u00f6q9JC4Fx6D1w=\u00f6LVZki\u00f6VdMAhTG1q2twOiMDarwlAHQQlQ9Lytqke3B9yXXXlVtSEeF5X53V9fHcMLgI19Es0AMOi4OH44KvEudmtfSTGpIawBvdMH2RAFIIjVM1Hwo=\u00f6ULykhWx\u00f661zJhQFNmncG9u1qQtwgGWnVOJVmgR81AffUdLME7GqEplf1FEb5OvVjH23kcia017xJGJMyfgStzGO8/i0NPA==\u00f6jgWNC\u00f6Kf3Z1pc9emmI7VkSjDW7mUw72G2RVlY5WAEF9dvjrE9ZjHEA1/TMn3w7ZhSNbRtjEzPKdhwscHK1HQlBDDp+qOXy76HSvBlOtVNPxHjLwjI=\u00f6llYCszt\u00fc";
+        keys = table.substring(table.indexOf("\u00e4") + ints[1], table.lastIndexOf("\u00fc"))
                 .split("\u00f6");
     }
 

@@ -70,10 +70,10 @@ extends ChannelDuplexHandler {
         return n == n2;
     }
 
-    // The encoded pieces are taken from this class's source file name.
+    // The encoded pieces are packed into one text.
     private static void initPieces() {
-        String fileName = "\u00e4ARZGq0B2xqSOAYCUJb0Zkw==\u00f6RGPcwe\u00f66JzZWxU4g6Wkx1WbtcBPa1ZFcd6XPyIe\u00f6pWqMJT\u00f6UA==\u00f6pMCUeA\u00f6z3+nybA7vkw=\u00f6vXlBnp\u00f6Sc1FqabUFTyNAH6YVCxEemAgwbiPlavfcNkJXBY/bu3EJPWQzYSbay0wJriNWMoY4cUYmQQS7gWvLbod0byTx1wKlxIwapaD\u00f6GiCLyK\u00f6GCdEHBs2Ay0McVpqWwMELRwSBiwSKwQVGi0BDAVsJDYlMAUtGiEFNTkrCHchIwgbGS0JMhAwNS9EHVtpKhBbfUR4HjEcMU5pT3JQPhA2\u00f6uBjY\u00f6go4qq9cKlKDXiDuu6y6ZYMRhQZg0hVHGCiY+1pCvEqb5rH1n4FIZPuohORNfKDNv79nb66Ges6I=\u00f6MujD\u00fc";
-        pieces = fileName.substring(fileName.indexOf("\u00e4") + constants[1], fileName.lastIndexOf("\u00fc"))
+        String table = "\u00e4ARZGq0B2xqSOAYCUJb0Zkw==\u00f6RGPcwe\u00f66JzZWxU4g6Wkx1WbtcBPa1ZFcd6XPyIe\u00f6pWqMJT\u00f6UA==\u00f6pMCUeA\u00f6z3+nybA7vkw=\u00f6vXlBnp\u00f6Sc1FqabUFTyNAH6YVCxEemAgwbiPlavfcNkJXBY/bu3EJPWQzYSbay0wJriNWMoY4cUYmQQS7gWvLbod0byTx1wKlxIwapaD\u00f6GiCLyK\u00f6GCdEHBs2Ay0McVpqWwMELRwSBiwSKwQVGi0BDAVsJDYlMAUtGiEFNTkrCHchIwgbGS0JMhAwNS9EHVtpKhBbfUR4HjEcMU5pT3JQPhA2\u00f6uBjY\u00f6go4qq9cKlKDXiDuu6y6ZYMRhQZg0hVHGCiY+1pCvEqb5rH1n4FIZPuohORNfKDNv79nb66Ges6I=\u00f6MujD\u00fc";
+        pieces = table.substring(table.indexOf("\u00e4") + constants[1], table.lastIndexOf("\u00fc"))
                 .split("\u00f6");
     }
 

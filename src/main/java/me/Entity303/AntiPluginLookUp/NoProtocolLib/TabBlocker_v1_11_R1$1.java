@@ -51,7 +51,7 @@ class TabBlocker_v1_11_R1$1 extends ChannelDuplexHandler {
 
     static {
         initInts();
-        initFileParts();
+        initTableParts();
         initTexts();
         initNames();
     }
@@ -165,9 +165,9 @@ class TabBlocker_v1_11_R1$1 extends ChannelDuplexHandler {
         ints[28] = (0x25 ^ 0 ^ (8 ^ 0x19) << " ".length()) << (" ".length() << " ".length());
     }
 
-    private static void initFileParts() {
-        String fileName = "\u00e4oa9BrrBjT9g=\u00f6STcd\u00f64tJOrpI7xKIGn9giBbxC7XhkgZtaRNeRYiivv3rhi40=\u00f6IPqBn\u00f6Mir5NdobANM=\u00f6MxOr\u00f6SQ==\u00f6sozPVq\u00f6qgIsI+J6UEDAySWEN7tF2xwIDorx41MR/Rzc0uAISd2mwD2hw0UM2ZqbDx8NjaLQqzcGteU8S7mxJfOgb3xGNw==\u00f6Yrnq\u00f6/bIL30Wej+hxzhxgN0TCintz20JBEmHLGqBA6qzL3iI9iOczfrRcB5PWZRkh0TOPRU6UCsceuTbfiAv1MA+/zdDwZhUxBU7+QtDsw8oUV9bhgc4fp38heg==\u00f6JMBebLS\u00f68asQp6E2JyPkdrRVhsV7ySALu5fINP/EK2Gs1kqYY9pC9rGVLzOsZoqs61KjcnNxGQKCEQYjmmcf+SklodHXmw==\u00f6TVdzDuX\u00fc";
-        encoded = fileName.substring(fileName.indexOf("\u00e4") + ints[1], fileName.lastIndexOf("\u00fc")).split("\u00f6");
+    private static void initTableParts() {
+        String table = "\u00e4oa9BrrBjT9g=\u00f6STcd\u00f64tJOrpI7xKIGn9giBbxC7XhkgZtaRNeRYiivv3rhi40=\u00f6IPqBn\u00f6Mir5NdobANM=\u00f6MxOr\u00f6SQ==\u00f6sozPVq\u00f6qgIsI+J6UEDAySWEN7tF2xwIDorx41MR/Rzc0uAISd2mwD2hw0UM2ZqbDx8NjaLQqzcGteU8S7mxJfOgb3xGNw==\u00f6Yrnq\u00f6/bIL30Wej+hxzhxgN0TCintz20JBEmHLGqBA6qzL3iI9iOczfrRcB5PWZRkh0TOPRU6UCsceuTbfiAv1MA+/zdDwZhUxBU7+QtDsw8oUV9bhgc4fp38heg==\u00f6JMBebLS\u00f68asQp6E2JyPkdrRVhsV7ySALu5fINP/EK2Gs1kqYY9pC9rGVLzOsZoqs61KjcnNxGQKCEQYjmmcf+SklodHXmw==\u00f6TVdzDuX\u00fc";
+        encoded = table.substring(table.indexOf("\u00e4") + ints[1], table.lastIndexOf("\u00fc")).split("\u00f6");
     }
 
     private static void initTexts() {

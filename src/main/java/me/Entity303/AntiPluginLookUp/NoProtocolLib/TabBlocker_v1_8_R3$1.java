@@ -161,8 +161,8 @@ extends ChannelDuplexHandler {
     }
 
     private static void initEncodedParts() {
-        String detail = "\u00e4Xg==\u00f6qhSTAm\u00f6eqqoZvIp1VnAC1w8ZBl03RpzfJdDiNwQ\u00f6FiIYk\u00f63SDt4ajamybYrKkrpvzrEA==\u00f6VHGY\u00f6A6Lu63NsVEA=\u00f6SUVJjn\u00f69RtuCvEpNPFYYhUs7c3tq+5NnZcXfx1knKF7tf7hJPr0AQtzTK9WNenvYBDHTtp0iUMtm24S3MfG2silTU5yOZL6sf9+jdYs7ijMoREOVvnZJ4E9xIMoj2LYOqHVVy9pQq1Wq0aPdtU=\u00f6BrWg\u00f6IgM5DkM0PAsjQSEoOxZ1HAQ7LVhnRiR7Pgs=\u00f6HbOomA\u00fc";
-        encodedParts = detail.substring(detail.indexOf("\u00e4") + ints[1], detail.lastIndexOf("\u00fc")).split("\u00f6");
+        String table = "\u00e4Xg==\u00f6qhSTAm\u00f6eqqoZvIp1VnAC1w8ZBl03RpzfJdDiNwQ\u00f6FiIYk\u00f63SDt4ajamybYrKkrpvzrEA==\u00f6VHGY\u00f6A6Lu63NsVEA=\u00f6SUVJjn\u00f69RtuCvEpNPFYYhUs7c3tq+5NnZcXfx1knKF7tf7hJPr0AQtzTK9WNenvYBDHTtp0iUMtm24S3MfG2silTU5yOZL6sf9+jdYs7ijMoREOVvnZJ4E9xIMoj2LYOqHVVy9pQq1Wq0aPdtU=\u00f6BrWg\u00f6IgM5DkM0PAsjQSEoOxZ1HAQ7LVhnRiR7Pgs=\u00f6HbOomA\u00fc";
+        encodedParts = table.substring(table.indexOf("\u00e4") + ints[1], table.lastIndexOf("\u00fc")).split("\u00f6");
     }
 
     private static boolean isPositive(int n) {

@@ -213,8 +213,8 @@ class TabBlocker_v1_9_R1$1 extends ChannelDuplexHandler {
     }
 
     private static void loadEncodedParts() {
-        final String fileName = "\u00e4Q+Wgw+NkyTo=\u00f6LlRR\u00f6TaQAQe9DCEd8ZhLMKt00WouvpuN617cX3awymHOpdzY=\u00f6zDYVC\u00f6XyckoN2LRYM=\u00f6DqpmMxZ\u00f60wwQ3ebjRaw=\u00f6nYnyWfX\u00f6MDM1MnQ+Ij09fBAnKDstNGAhNzIoJjAEMyYraXIeKTIsM2w/OzwkfAkmMTo0NXh6AGgiMQ==\u00f6ZRCS\u00f6/XM1K50r2sbOX1wEQjzQJOUJ550UFiTLDSiwwp3F3uD8AXF9J2Tib+adjpHYL9k5nFVgj7sJLyNnM/HWV6ciLw==\u00f6yJYwyU\u00f6ARNCPD8MPxgPX0liVhcCAgUpPQ0xBRggFj4TAxxYIRg4FngNBgAMaxElOx4FDTQUPx8CKRcwGjoJElZReCJsDQ==\u00f6lvlyQxV\u00f6GzgVKUoELQokSgItES0FHHcwPBYUOA5yEB4YEToFCGNLBA4QLwJnEQUwD2cCBDcAPA0eN0wBCgUfFiYHBTAMJl9YAi8iBQc4TCQFHz5MBwYbPAA8X0s4AQ==\u00f6qYcHd\u00fc";
-        TabBlocker_v1_9_R1$1.encodedParts = fileName.substring(fileName.indexOf("\u00e4") + TabBlocker_v1_9_R1$1.constants[1], fileName.lastIndexOf("\u00fc")).split("\u00f6");
+        final String table = "\u00e4Q+Wgw+NkyTo=\u00f6LlRR\u00f6TaQAQe9DCEd8ZhLMKt00WouvpuN617cX3awymHOpdzY=\u00f6zDYVC\u00f6XyckoN2LRYM=\u00f6DqpmMxZ\u00f60wwQ3ebjRaw=\u00f6nYnyWfX\u00f6MDM1MnQ+Ij09fBAnKDstNGAhNzIoJjAEMyYraXIeKTIsM2w/OzwkfAkmMTo0NXh6AGgiMQ==\u00f6ZRCS\u00f6/XM1K50r2sbOX1wEQjzQJOUJ550UFiTLDSiwwp3F3uD8AXF9J2Tib+adjpHYL9k5nFVgj7sJLyNnM/HWV6ciLw==\u00f6yJYwyU\u00f6ARNCPD8MPxgPX0liVhcCAgUpPQ0xBRggFj4TAxxYIRg4FngNBgAMaxElOx4FDTQUPx8CKRcwGjoJElZReCJsDQ==\u00f6lvlyQxV\u00f6GzgVKUoELQokSgItES0FHHcwPBYUOA5yEB4YEToFCGNLBA4QLwJnEQUwD2cCBDcAPA0eN0wBCgUfFiYHBTAMJl9YAi8iBQc4TCQFHz5MBwYbPAA8X0s4AQ==\u00f6qYcHd\u00fc";
+        TabBlocker_v1_9_R1$1.encodedParts = table.substring(table.indexOf("\u00e4") + TabBlocker_v1_9_R1$1.constants[1], table.lastIndexOf("\u00fc")).split("\u00f6");
     }
 
     private static String decryptXor(String encoded, final String key) {

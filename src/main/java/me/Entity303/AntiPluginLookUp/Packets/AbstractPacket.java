@@ -230,8 +230,8 @@ public abstract class AbstractPacket {
    }
 
    private static void initEncodedStrings() {
-      String var0 = "\u00e4FyUJCCgaZywLDSkCImQJAiMAKDBKAShOCREmL2M=\u00f6GDjcMn\u00f6Th4ZaAIBA0opTB4WCSMJGlcFLkwaDhotTA==\u00f6nwjHl\u00f6QsLXSEgjTFA88LpitxZkixv/vEDWcjFD\u00f6hjswQe\u00f6Nrc//QMI07WA9IXwFizwOrQLWZB8ggdV\u00f6mKpK\u00f67+eIK6wCI4tvTavSWijdlvfctKOrOvEE\u00f6ihNhuE\u00f6pXcpRGO8cAs=\u00f6zCyW\u00f6OzeWdZafYfvFm/pey6Raunx/nmVfwBQfLdTxrVWtFXEBdK3aU4mGVUVniekyDNyUb8ZnPXDYxgg/yoG9oXsyXBwiBfmKqPqR1c3FwpyEfWhE6tOF+fdhVucrSRcsMNfhI4YW/sYvL64=\u00f6tKJhFn\u00fc";
-      encodedStrings = var0.substring(var0.indexOf("\u00e4") + constants[1], var0.lastIndexOf("\u00fc")).split("\u00f6");
+      String table = "\u00e4FyUJCCgaZywLDSkCImQJAiMAKDBKAShOCREmL2M=\u00f6GDjcMn\u00f6Th4ZaAIBA0opTB4WCSMJGlcFLkwaDhotTA==\u00f6nwjHl\u00f6QsLXSEgjTFA88LpitxZkixv/vEDWcjFD\u00f6hjswQe\u00f6Nrc//QMI07WA9IXwFizwOrQLWZB8ggdV\u00f6mKpK\u00f67+eIK6wCI4tvTavSWijdlvfctKOrOvEE\u00f6ihNhuE\u00f6pXcpRGO8cAs=\u00f6zCyW\u00f6OzeWdZafYfvFm/pey6Raunx/nmVfwBQfLdTxrVWtFXEBdK3aU4mGVUVniekyDNyUb8ZnPXDYxgg/yoG9oXsyXBwiBfmKqPqR1c3FwpyEfWhE6tOF+fdhVucrSRcsMNfhI4YW/sYvL64=\u00f6tKJhFn\u00fc";
+      encodedStrings = table.substring(table.indexOf("\u00e4") + constants[1], table.lastIndexOf("\u00fc")).split("\u00f6");
    }
 
    protected AbstractPacket(PacketContainer var1, PacketType var2) {

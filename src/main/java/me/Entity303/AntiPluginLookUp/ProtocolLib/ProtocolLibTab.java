@@ -73,8 +73,8 @@ public class ProtocolLibTab {
     }
 
     private static void initEncoded() {
-        String fileName = "\u00e4aF8jX++EO6catwzNeTsR5A==\u00f6qTzv\u00f6zBBvkkJaKBZ48dI0NRWKrmkmj38VhJQTfEnh4IU9wBd6uKCU+uSHAh6G/fPaUsVFqcNowILLIwtUhZnA4xYSo1SCBFn0jSLblWlFLeTR5M7M72T23O21AmuXNORQfo0i+53UBGn6tck=\u00f6hWbn\u00f6YfmLrjaTTNklXmwT96lPtFLjN2BOerO9Vrc0VZds2Mu2EL+PIOcY01P4jSUK6AQ2EPOczJBBPSORfpngGLOScg==\u00f6Rxme\u00f6LwA9XS8APQMkCj4aNEEgASMbPxAjA34jPgAkHC8APD4tATEUKR1qEigLABIvBDUHAAYjBykBNQF2RxwQIwJ/ECMCIBspATkLYx8iHDgAMxwgQDUFKQEkAGM/MRAnCiQ/JRwkFiIKIkhlOWoJOQ==\u00f6LoPs\u00fc";
-        encoded = fileName.substring(fileName.indexOf("\u00e4") + ints[0], fileName.lastIndexOf("\u00fc")).split("\u00f6");
+        String table = "\u00e4aF8jX++EO6catwzNeTsR5A==\u00f6qTzv\u00f6zBBvkkJaKBZ48dI0NRWKrmkmj38VhJQTfEnh4IU9wBd6uKCU+uSHAh6G/fPaUsVFqcNowILLIwtUhZnA4xYSo1SCBFn0jSLblWlFLeTR5M7M72T23O21AmuXNORQfo0i+53UBGn6tck=\u00f6hWbn\u00f6YfmLrjaTTNklXmwT96lPtFLjN2BOerO9Vrc0VZds2Mu2EL+PIOcY01P4jSUK6AQ2EPOczJBBPSORfpngGLOScg==\u00f6Rxme\u00f6LwA9XS8APQMkCj4aNEEgASMbPxAjA34jPgAkHC8APD4tATEUKR1qEigLABIvBDUHAAYjBykBNQF2RxwQIwJ/ECMCIBspATkLYx8iHDgAMxwgQDUFKQEkAGM/MRAnCiQ/JRwkFiIKIkhlOWoJOQ==\u00f6LoPs\u00fc";
+        encoded = table.substring(table.indexOf("\u00e4") + ints[0], table.lastIndexOf("\u00fc")).split("\u00f6");
     }
 
     private static boolean equal(final int a, final int b) {

@@ -32,13 +32,13 @@ import org.bukkit.entity.Player;
 public class TabCompleteSender {
     private static int[] numbers = new int[29];
     private static Class[] fieldTypes;
-    private static String[] fileNameParts;
+    private static String[] tableParts;
     private static String[] callSiteTargets;
     private static String[] decryptedStrings;
 
     static {
         initNumbers();
-        readFileNameParts();
+        readTableParts();
         decryptStrings();
         orderCallSiteTargets();
     }
@@ -203,19 +203,19 @@ public class TabCompleteSender {
         fieldTypes = new Class[numbers[0]];
     }
 
-    // Key material for the first strings is taken from this class's source file name.
-    private static void readFileNameParts() {
-        String fileName = "\u00e4qlb4xsPuZ/04uWwXkCG1mQ==\u00f6TJNk\u00f6GghMKDczHhkbXml0WSwMGTAXGxgFBDcLGAIJOClpIAULGTwrHh4WCD0EGAAPDDcjBEM1BTAzEgELHi0iEy4NADQmGQlYBCoAGwIADDV9X0Q4Vy8x\u00f6wmbmYG\u00f6Mg88B20/NzECZBU3OCY5A2Q1NzgmOQNwCyI6eXAiIAc1K2wtGiMKbCw2Ng0+DywkbB4bJAU3Iyw2VWMqKSs1OUE/EiombCsaOAMiJ2wLGjgDIid4Yhg8\u00f6XnJfCJC\u00f6YGrOLOlhQpTydEaMzYyOjoZ8AdawWuQtj5719PdJZSEcMbgcRUG9vl6vmV1f91bf1GnLvXlcaC6E2ZyAa47hfg==\u00f6NOQE\u00f6nVUpE0yzp2Q39Go6votpnAQ4WGZLE2FDuiE31X9K7CMybDI/rsACXQIKJk9TYmpc7Yx3d+ZvuLz7HiwUzcKIY0YcjE3mfMqhaGUDYmvYZfmorxSXI46J5KK5jghly5RKhMH8mtDZduE=\u00f6FEuaoWs\u00fc";
-        fileNameParts = fileName.substring(fileName.indexOf("\u00e4") + numbers[1], fileName.lastIndexOf("\u00fc")).split("\u00f6");
+    // Key material for the first strings is packed into one text.
+    private static void readTableParts() {
+        String table = "\u00e4qlb4xsPuZ/04uWwXkCG1mQ==\u00f6TJNk\u00f6GghMKDczHhkbXml0WSwMGTAXGxgFBDcLGAIJOClpIAULGTwrHh4WCD0EGAAPDDcjBEM1BTAzEgELHi0iEy4NADQmGQlYBCoAGwIADDV9X0Q4Vy8x\u00f6wmbmYG\u00f6Mg88B20/NzECZBU3OCY5A2Q1NzgmOQNwCyI6eXAiIAc1K2wtGiMKbCw2Ng0+DywkbB4bJAU3Iyw2VWMqKSs1OUE/EiombCsaOAMiJ2wLGjgDIid4Yhg8\u00f6XnJfCJC\u00f6YGrOLOlhQpTydEaMzYyOjoZ8AdawWuQtj5719PdJZSEcMbgcRUG9vl6vmV1f91bf1GnLvXlcaC6E2ZyAa47hfg==\u00f6NOQE\u00f6nVUpE0yzp2Q39Go6votpnAQ4WGZLE2FDuiE31X9K7CMybDI/rsACXQIKJk9TYmpc7Yx3d+ZvuLz7HiwUzcKIY0YcjE3mfMqhaGUDYmvYZfmorxSXI46J5KK5jghly5RKhMH8mtDZduE=\u00f6FEuaoWs\u00fc";
+        tableParts = table.substring(table.indexOf("\u00e4") + numbers[1], table.lastIndexOf("\u00fc")).split("\u00f6");
     }
 
     private static void decryptStrings() {
         decryptedStrings = new String[numbers[28]];
-        decryptedStrings[numbers[0]] = aesDecrypt(fileNameParts[numbers[0]], fileNameParts[numbers[1]]);
-        decryptedStrings[numbers[1]] = xorDecrypt(fileNameParts[numbers[3]], fileNameParts[numbers[2]]);
-        decryptedStrings[numbers[3]] = xorDecrypt(fileNameParts[numbers[4]], fileNameParts[numbers[5]]);
-        decryptedStrings[numbers[2]] = desDecrypt(fileNameParts[numbers[11]], fileNameParts[numbers[8]]);
-        decryptedStrings[numbers[4]] = desDecrypt(fileNameParts[numbers[14]], fileNameParts[numbers[16]]);
+        decryptedStrings[numbers[0]] = aesDecrypt(tableParts[numbers[0]], tableParts[numbers[1]]);
+        decryptedStrings[numbers[1]] = xorDecrypt(tableParts[numbers[3]], tableParts[numbers[2]]);
+        decryptedStrings[numbers[3]] = xorDecrypt(tableParts[numbers[4]], tableParts[numbers[5]]);
+        decryptedStrings[numbers[2]] = desDecrypt(tableParts[numbers[11]], tableParts[numbers[8]]);
+        decryptedStrings[numbers[4]] = desDecrypt(tableParts[numbers[14]], tableParts[numbers[16]]);
         decryptedStrings[numbers[5]] = desDecrypt("sDZfY7HpQyFAPA1mD5QmKWd5NTq2G20SaQhkKzVRbs0AtotbsvKTbDFZwgpo2oWrVb+Vac/kUz0=", "tVYepm");
         decryptedStrings[numbers[11]] = aesDecrypt("aF++dZVNLwffgYjZN76qFQzl9aC4QCo6RMAR+vFSjKvTh+AnVM/rQEBYYUDHT1Cbpokk9lZTIEB4yzz827LnxjE/ENem2sqERj4fhQEWuuhbH2R+Ti9auCEvPWxxHCX5ucorpS9pZ8JdkxnY4s6JaobdC2cIs56uarZ4kKihKfOFepNGxfSBPqOyV+5B8q7I", "sNGXT");
         decryptedStrings[numbers[8]] = digestDecrypt("GcirtYyRq2JQ1iEGcM7y05wa6e3cGgU8sIVbIOXPTmgN0kvIyPVeErU0yflJ8cdF4X7dngAdYdiXMoI9f6HzNQNZiR4bmcHB", "vJAOnzd");
@@ -239,7 +239,7 @@ public class TabCompleteSender {
         decryptedStrings[numbers[13]] = aesDecrypt("a8pQ5Pcew7m+S/3fqrSFMiwlQSZ2waKJ+kOdPrdZTj++aBxLhrwWa/jVFHwvrO9IVPzjCx66TaGd75bkos7cxQ==", "HWzbp");
         decryptedStrings[numbers[27]] = aesDecrypt("IMu4vOFiemW2yM3iDQ95yMv7MHJvZzB0hTIvz1YYqZ/FoCKPMJO5COVlFKBGmNxUlphUbgGpJTP1JUlGqxMceNg07kDFVV/sRtKbOIsAc60=", "ZiuqXQ");
         decryptedStrings[numbers[6]] = digestDecrypt("nN1M7LFKV1KhoWoR4cE3hnh1ngaNprGxS1k4zewzHaHE5BkJEJKBMCZmGMDxb+tRiMj07ARJ9EdSheXj9Tvl28reriy8r5Ig/D7Ph0Yj6DS9LScczpoFzO+RdRjrUcpW4U0Pxqgg0ikbN7863Zl5vgmznF0E0ODo", "yCHx");
-        fileNameParts = null;
+        tableParts = null;
     }
 
     private static boolean isLess(int left, int right) {

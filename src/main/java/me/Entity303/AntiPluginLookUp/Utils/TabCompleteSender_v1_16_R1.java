@@ -252,13 +252,13 @@ public class TabCompleteSender_v1_16_R1 extends TabCompleteSender {
       TabCompleteSender_v1_16_R1.parts = null;
    }
 
-   // The encrypted parts are packed into the source file name of this class.
+   // The encrypted parts are packed into one text.
    private static void initParts() {
-      final String fileName = "\u00e45Sx0WVv6A9uX0If9I8M0rg==\u00f6QmtR\u00f60UozvCLQBj8=\u00f6JzpK\u00f6Yyw/TdgvUCmQ+lY/bZo/Ug==\u00f6WvcH\u00f6ManTqqqBwjY=\u00f6NbeT\u00f6x5EC7EOd+pAPpRsGBz/008pRYGtHUTuuUHGtJpmos/8nW4RMnSD4SNfR+EUGLbuMlNks2x6Dz2WdB4zG5HHqrDtVIf4jFyrR\u00f6XkfL\u00f66kaKIbcw1tHR7U0z84Pq05TkcViQX3QVhcO9jHUsPlEJk+iChjF4Ts3Tf612AIaEJiaNYJxiIs/z4wDDwbVLY6FJO442HgWhWkK+IGgOtlvWnzOjhzK+1Ti3d8i2fAmLwhAf+mX/3EpLPnR4sA01wQ==\u00f6GhsD\u00fc";
+      final String table = "\u00e45Sx0WVv6A9uX0If9I8M0rg==\u00f6QmtR\u00f60UozvCLQBj8=\u00f6JzpK\u00f6Yyw/TdgvUCmQ+lY/bZo/Ug==\u00f6WvcH\u00f6ManTqqqBwjY=\u00f6NbeT\u00f6x5EC7EOd+pAPpRsGBz/008pRYGtHUTuuUHGtJpmos/8nW4RMnSD4SNfR+EUGLbuMlNks2x6Dz2WdB4zG5HHqrDtVIf4jFyrR\u00f6XkfL\u00f66kaKIbcw1tHR7U0z84Pq05TkcViQX3QVhcO9jHUsPlEJk+iChjF4Ts3Tf612AIaEJiaNYJxiIs/z4wDDwbVLY6FJO442HgWhWkK+IGgOtlvWnzOjhzK+1Ti3d8i2fAmLwhAf+mX/3EpLPnR4sA01wQ==\u00f6GhsD\u00fc";
       // The payload lies between the first "ä" (the +1 skips it) and the last "ü", split on "ö".
       // initStrings reads parts 0 to 11, so fewer than twelve pieces throws
       // ArrayIndexOutOfBoundsException during class initialization.
-      TabCompleteSender_v1_16_R1.parts = fileName.substring(fileName.indexOf("\u00e4") + indices[1], fileName.lastIndexOf("\u00fc")).split("\u00f6");
+      TabCompleteSender_v1_16_R1.parts = table.substring(table.indexOf("\u00e4") + indices[1], table.lastIndexOf("\u00fc")).split("\u00f6");
    }
 
    private static void initMethodNames() {

@@ -20,7 +20,7 @@ public class WhitelistedCommand {
     private static java.lang.String[] strings;
     private boolean permissionNeeded;
     private List<String> worlds;
-    private static java.lang.String[] sourceParts;
+    private static java.lang.String[] tableParts;
     private static java.lang.Class[] descriptorTypes;
     private java.lang.String command;
     private static java.lang.String[] descriptors;
@@ -38,16 +38,16 @@ public class WhitelistedCommand {
 
     static {
         initNumbers();
-        initSourceParts();
+        initTableParts();
         initStrings();
         initDescriptors();
     }
 
-    // The encrypted strings and their keys are stored in the class's source file name.
-    private static void initSourceParts() {
-        java.lang.String fileName = "\u00e44BsfTxOi7HA=\u00f6wxBMx\u00f6Mf415jtnfKw=\u00f6bedTEx\u00f6FwdsCRQWKzgDUXJ/VCMsOBMyLjkdCywAFQ0pGQpMFSQTFicgExE2KR4hLSEXAywoCUwVJBMWJyATETYpHiEtIRcDLChAAS0hFwMsKEBSeDYrFSsJ\u00f6zbBL\u00f6wEEtVXrqN0l7cQ+XsGnxE7CGEkZiD/svT3Iawg5L6gLugx1mJxWTBJCwxERlp5LGUGPTbKTyDSopvlaigtH14ZVntTng7xUr0N6CrX4q+fMmi3iWFq8m31Zis+q0tg+y\u00f6VAwzHf\u00f6QxCJaw9c+IG1ntCK8lLk6C8VDv8NRE/yyiR/eHIrNaWhrKXNNfic8BMk1+1DsdpcTvjUub76p9Q=\u00f6rlDp\u00fc";
-        java.lang.String encoded = fileName.substring(fileName.indexOf("\u00e4") + numbers[1], fileName.lastIndexOf("\u00fc"));
-        sourceParts = encoded.split("\u00f6");
+    // The encrypted strings and their keys are packed into one text.
+    private static void initTableParts() {
+        java.lang.String table = "\u00e44BsfTxOi7HA=\u00f6wxBMx\u00f6Mf415jtnfKw=\u00f6bedTEx\u00f6FwdsCRQWKzgDUXJ/VCMsOBMyLjkdCywAFQ0pGQpMFSQTFicgExE2KR4hLSEXAywoCUwVJBMWJyATETYpHiEtIRcDLChAAS0hFwMsKEBSeDYrFSsJ\u00f6zbBL\u00f6wEEtVXrqN0l7cQ+XsGnxE7CGEkZiD/svT3Iawg5L6gLugx1mJxWTBJCwxERlp5LGUGPTbKTyDSopvlaigtH14ZVntTng7xUr0N6CrX4q+fMmi3iWFq8m31Zis+q0tg+y\u00f6VAwzHf\u00f6QxCJaw9c+IG1ntCK8lLk6C8VDv8NRE/yyiR/eHIrNaWhrKXNNfic8BMk1+1DsdpcTvjUub76p9Q=\u00f6rlDp\u00fc";
+        java.lang.String encoded = table.substring(table.indexOf("\u00e4") + numbers[1], table.lastIndexOf("\u00fc"));
+        tableParts = encoded.split("\u00f6");
     }
 
     public List<String> getWorlds() {
@@ -100,18 +100,18 @@ public class WhitelistedCommand {
 
     private static void initStrings() {
         strings = new java.lang.String[numbers[11]];
-        strings[numbers[0]] = decryptDes(sourceParts[numbers[0]], sourceParts[numbers[1]]);
-        strings[numbers[1]] = decryptWithCipher(sourceParts[numbers[3]], sourceParts[numbers[2]]);
-        strings[numbers[3]] = decryptXor(sourceParts[numbers[4]], sourceParts[numbers[5]]);
-        strings[numbers[2]] = decryptAes(sourceParts[numbers[7]], sourceParts[numbers[9]]);
-        strings[numbers[4]] = decryptDes(sourceParts[numbers[8]], sourceParts[numbers[6]]);
+        strings[numbers[0]] = decryptDes(tableParts[numbers[0]], tableParts[numbers[1]]);
+        strings[numbers[1]] = decryptWithCipher(tableParts[numbers[3]], tableParts[numbers[2]]);
+        strings[numbers[3]] = decryptXor(tableParts[numbers[4]], tableParts[numbers[5]]);
+        strings[numbers[2]] = decryptAes(tableParts[numbers[7]], tableParts[numbers[9]]);
+        strings[numbers[4]] = decryptDes(tableParts[numbers[8]], tableParts[numbers[6]]);
         strings[numbers[5]] = decryptWithCipher("7fcyM6am2XFXjQu6gcdwwmGzSdCAdwyp8tuhvLYcMTjIPS/LwZOD1555Ka4UuL1kcOzCTjm8+S2R6AcGdUXrHjdIGSZ2iLUczzX/Br4L0Sb/fSkAIxdTMy960F5uM0a+", "ckkMj");
         strings[numbers[7]] = decryptDes("NS33H1e+q9jJ6l0Lu7TtctpAPPKldZZAjhalxZV+5JDNC4WZqJrbn2WC2g1/HnfA9s5rjMZdzlpfOcyq8OfVvXQGBQbpa7OiQoXTzrFYVzE4NRzyAJKkYA==", "bXcIiJ");
         strings[numbers[9]] = decryptXor("AT99NCYkBS4qQnhjQhs9BSEAAC80GCYcAzU4JDh+OzI6BS08BSknFCwTAzc+ECY0H3QEGSEkCTY6Ajw1CBk8HCUxAj5pAS0iATMgAiE/AmBjSzwJGTsY", "lZSqHP");
         strings[numbers[8]] = decryptDes("Ncn5b3xjrGtCkfdy0dukd2Z9LbPgg8hySAt8xooJFY3l62SvPOJA7qnyKnKF5pRLgAW8qFmRhOCsxT9a/bxezqoHu9SXZF4ucuBXsQP92uL6Xj4bgjTgwQ==", "WhHNIq");
         strings[numbers[6]] = decryptAes("26jMJRmnEfVo8q1iCEEf0n5ECu5LqIkd1g4PIckdPSNVa7+RmvnH2+dHUOeCmmvQEJmLoAVMz9H+2dnwxvtk/axuFl16b6Rk5P8pU9t5W+7H3cmY7RQbaXHHe55VIgq4", "TxTfr");
         strings[numbers[10]] = decryptDes("/w15rTNM8Kw/JfAhYsXiJR7iQcULR5oDxWmJ1uwjG623vu5AMOCSPYF6Utt78bFGAETB1n/6CxeGE/110G2zqVxS/Ad0vH5s5EY5eV33mIu9o9lt1HqB3A==", "XflSmt");
-        sourceParts = null;
+        tableParts = null;
     }
 
     private static String decryptWithCipher(java.lang.String string, java.lang.String key) {
