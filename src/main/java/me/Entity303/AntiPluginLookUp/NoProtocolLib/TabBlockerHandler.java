@@ -61,10 +61,10 @@ class TabBlockerHandler extends ChannelDuplexHandler {
                 if (isZero((boolean) hasPermission(getPlayer(this), strings[ints[1]]) ? 1 : 0)) {
                     if (isZero(containsText(chat, strings[ints[2]]) ? 1 : 0)) {
                         if (isNonZero(isEnabled() ? 1 : 0)) {
-                            if (isNonZero(isBlocked(getSender(getMain(getBlocker(this))), chat) ? 1 : 0)) {
-                                sendMessage(getSender2(getMain2(getBlocker2(this))), getPlayer2(this), chat);
+                            if (isNonZero(isCommand(getSender(getMain(getBlocker(this))), chat) ? 1 : 0)) {
+                                sendMatchingCommands(getSender2(getMain2(getBlocker2(this))), getPlayer2(this), chat);
                             } else {
-                                sendDenied(getSender3(getMain3(getBlocker3(this))), getPlayer3(this));
+                                sendAllCommands(getSender3(getMain3(getBlocker3(this))), getPlayer3(this));
                             }
                         }
                     } else {
@@ -313,7 +313,7 @@ class TabBlockerHandler extends ChannelDuplexHandler {
         Linkage linked = Linkage.cells.get(0);
         if (linked == null) {
             try {
-                linked = Linkage.keep(0, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "0", descriptor1()), null);
+                linked = Linkage.keep(0, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "0", packetToStringType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(0, null, error);
             }
@@ -330,7 +330,7 @@ class TabBlockerHandler extends ChannelDuplexHandler {
         if (linked == null) {
             try {
                 linked = Linkage.keep(1, MethodHandles.lookup().findStatic(TabBlockerHandler.class,
-                        "bootstrap", descriptor0()), null);
+                        "bootstrap", bootstrapType()), null);
             } catch (ReflectiveOperationException e) {
                 linked = Linkage.keep(1, null, Linkage.failure(e));
             } catch (LinkageError error) {
@@ -340,12 +340,12 @@ class TabBlockerHandler extends ChannelDuplexHandler {
         return (MethodHandle) linked.get();
     }
 
-    private static MethodType descriptor0() {
+    private static MethodType bootstrapType() {
         Class<?>[] c = new Class<?>[]{MethodHandles.Lookup.class, String.class, MethodType.class};
         return MethodType.methodType(CallSite.class, c);
     }
 
-    private static MethodType descriptor1() {
+    private static MethodType packetToStringType() {
         Class<?>[] c = new Class<?>[]{PacketPlayInTabComplete.class};
         return MethodType.methodType(String.class, c);
     }
@@ -354,7 +354,7 @@ class TabBlockerHandler extends ChannelDuplexHandler {
         Linkage linked = Linkage.cells.get(2);
         if (linked == null) {
             try {
-                linked = Linkage.keep(2, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "1", descriptor2()), null);
+                linked = Linkage.keep(2, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "1", stringPairBooleanType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(2, null, error);
             }
@@ -366,7 +366,7 @@ class TabBlockerHandler extends ChannelDuplexHandler {
         }
     }
 
-    private static MethodType descriptor2() {
+    private static MethodType stringPairBooleanType() {
         Class<?>[] c = new Class<?>[]{String.class, String.class};
         return MethodType.methodType(boolean.class, c);
     }
@@ -375,7 +375,7 @@ class TabBlockerHandler extends ChannelDuplexHandler {
         Linkage linked = Linkage.cells.get(3);
         if (linked == null) {
             try {
-                linked = Linkage.keep(3, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "2", descriptor3()), null);
+                linked = Linkage.keep(3, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "2", playerStringBooleanType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(3, null, error);
             }
@@ -387,7 +387,7 @@ class TabBlockerHandler extends ChannelDuplexHandler {
         }
     }
 
-    private static MethodType descriptor3() {
+    private static MethodType playerStringBooleanType() {
         Class<?>[] c = new Class<?>[]{Player.class, String.class};
         return MethodType.methodType(boolean.class, c);
     }
@@ -396,7 +396,7 @@ class TabBlockerHandler extends ChannelDuplexHandler {
         Linkage linked = Linkage.cells.get(4);
         if (linked == null) {
             try {
-                linked = Linkage.keep(4, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "3", descriptor4()), null);
+                linked = Linkage.keep(4, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "3", handlerPlayerType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(4, null, error);
             }
@@ -408,7 +408,7 @@ class TabBlockerHandler extends ChannelDuplexHandler {
         }
     }
 
-    private static MethodType descriptor4() {
+    private static MethodType handlerPlayerType() {
         Class<?>[] c = new Class<?>[]{TabBlockerHandler.class};
         return MethodType.methodType(Player.class, c);
     }
@@ -417,7 +417,7 @@ class TabBlockerHandler extends ChannelDuplexHandler {
         Linkage linked = Linkage.cells.get(5);
         if (linked == null) {
             try {
-                linked = Linkage.keep(5, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "4", descriptor5()), null);
+                linked = Linkage.keep(5, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "4", stringCharSeqBooleanType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(5, null, error);
             }
@@ -429,7 +429,7 @@ class TabBlockerHandler extends ChannelDuplexHandler {
         }
     }
 
-    private static MethodType descriptor5() {
+    private static MethodType stringCharSeqBooleanType() {
         Class<?>[] c = new Class<?>[]{String.class, CharSequence.class};
         return MethodType.methodType(boolean.class, c);
     }
@@ -438,7 +438,7 @@ class TabBlockerHandler extends ChannelDuplexHandler {
         Linkage linked = Linkage.cells.get(6);
         if (linked == null) {
             try {
-                linked = Linkage.keep(6, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "5", descriptor6()), null);
+                linked = Linkage.keep(6, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "5", noArgBooleanType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(6, null, error);
             }
@@ -450,16 +450,16 @@ class TabBlockerHandler extends ChannelDuplexHandler {
         }
     }
 
-    private static MethodType descriptor6() {
+    private static MethodType noArgBooleanType() {
         Class<?>[] c = new Class<?>[]{};
         return MethodType.methodType(boolean.class, c);
     }
 
-    private static boolean isBlocked(TabCompleteSender sender, String s) {
+    private static boolean isCommand(TabCompleteSender sender, String s) {
         Linkage linked = Linkage.cells.get(7);
         if (linked == null) {
             try {
-                linked = Linkage.keep(7, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "6", descriptor7()), null);
+                linked = Linkage.keep(7, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "6", senderStringBooleanType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(7, null, error);
             }
@@ -471,7 +471,7 @@ class TabBlockerHandler extends ChannelDuplexHandler {
         }
     }
 
-    private static MethodType descriptor7() {
+    private static MethodType senderStringBooleanType() {
         Class<?>[] c = new Class<?>[]{TabCompleteSender.class, String.class};
         return MethodType.methodType(boolean.class, c);
     }
@@ -480,7 +480,7 @@ class TabBlockerHandler extends ChannelDuplexHandler {
         Linkage linked = Linkage.cells.get(8);
         if (linked == null) {
             try {
-                linked = Linkage.keep(8, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "7", descriptor8()), null);
+                linked = Linkage.keep(8, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "7", pluginSenderType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(8, null, error);
             }
@@ -492,7 +492,7 @@ class TabBlockerHandler extends ChannelDuplexHandler {
         }
     }
 
-    private static MethodType descriptor8() {
+    private static MethodType pluginSenderType() {
         Class<?>[] c = new Class<?>[]{aplu.class};
         return MethodType.methodType(TabCompleteSender.class, c);
     }
@@ -501,7 +501,7 @@ class TabBlockerHandler extends ChannelDuplexHandler {
         Linkage linked = Linkage.cells.get(9);
         if (linked == null) {
             try {
-                linked = Linkage.keep(9, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "8", descriptor9()), null);
+                linked = Linkage.keep(9, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "8", blockerPluginType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(9, null, error);
             }
@@ -513,7 +513,7 @@ class TabBlockerHandler extends ChannelDuplexHandler {
         }
     }
 
-    private static MethodType descriptor9() {
+    private static MethodType blockerPluginType() {
         Class<?>[] c = new Class<?>[]{TabBlocker_v1_12_R1.class};
         return MethodType.methodType(aplu.class, c);
     }
@@ -522,7 +522,7 @@ class TabBlockerHandler extends ChannelDuplexHandler {
         Linkage linked = Linkage.cells.get(10);
         if (linked == null) {
             try {
-                linked = Linkage.keep(10, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "9", descriptor10()), null);
+                linked = Linkage.keep(10, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "9", handlerBlockerType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(10, null, error);
             }
@@ -534,16 +534,16 @@ class TabBlockerHandler extends ChannelDuplexHandler {
         }
     }
 
-    private static MethodType descriptor10() {
+    private static MethodType handlerBlockerType() {
         Class<?>[] c = new Class<?>[]{TabBlockerHandler.class};
         return MethodType.methodType(TabBlocker_v1_12_R1.class, c);
     }
 
-    private static void sendMessage(TabCompleteSender sender, Player p, String blocked) {
+    private static void sendMatchingCommands(TabCompleteSender sender, Player p, String blocked) {
         Linkage linked = Linkage.cells.get(11);
         if (linked == null) {
             try {
-                linked = Linkage.keep(11, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "10", descriptor11()), null);
+                linked = Linkage.keep(11, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "10", senderPlayerStringVoidType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(11, null, error);
             }
@@ -555,7 +555,7 @@ class TabBlockerHandler extends ChannelDuplexHandler {
         }
     }
 
-    private static MethodType descriptor11() {
+    private static MethodType senderPlayerStringVoidType() {
         Class<?>[] c = new Class<?>[]{TabCompleteSender.class, Player.class, String.class};
         return MethodType.methodType(void.class, c);
     }
@@ -564,7 +564,7 @@ class TabBlockerHandler extends ChannelDuplexHandler {
         Linkage linked = Linkage.cells.get(12);
         if (linked == null) {
             try {
-                linked = Linkage.keep(12, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "7", descriptor8()), null);
+                linked = Linkage.keep(12, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "7", pluginSenderType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(12, null, error);
             }
@@ -580,7 +580,7 @@ class TabBlockerHandler extends ChannelDuplexHandler {
         Linkage linked = Linkage.cells.get(13);
         if (linked == null) {
             try {
-                linked = Linkage.keep(13, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "8", descriptor9()), null);
+                linked = Linkage.keep(13, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "8", blockerPluginType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(13, null, error);
             }
@@ -596,7 +596,7 @@ class TabBlockerHandler extends ChannelDuplexHandler {
         Linkage linked = Linkage.cells.get(14);
         if (linked == null) {
             try {
-                linked = Linkage.keep(14, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "9", descriptor10()), null);
+                linked = Linkage.keep(14, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "9", handlerBlockerType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(14, null, error);
             }
@@ -612,7 +612,7 @@ class TabBlockerHandler extends ChannelDuplexHandler {
         Linkage linked = Linkage.cells.get(15);
         if (linked == null) {
             try {
-                linked = Linkage.keep(15, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "3", descriptor4()), null);
+                linked = Linkage.keep(15, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "3", handlerPlayerType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(15, null, error);
             }
@@ -624,11 +624,11 @@ class TabBlockerHandler extends ChannelDuplexHandler {
         }
     }
 
-    private static void sendDenied(TabCompleteSender sender, Player p) {
+    private static void sendAllCommands(TabCompleteSender sender, Player p) {
         Linkage linked = Linkage.cells.get(16);
         if (linked == null) {
             try {
-                linked = Linkage.keep(16, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "11", descriptor12()), null);
+                linked = Linkage.keep(16, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "11", senderPlayerVoidType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(16, null, error);
             }
@@ -640,7 +640,7 @@ class TabBlockerHandler extends ChannelDuplexHandler {
         }
     }
 
-    private static MethodType descriptor12() {
+    private static MethodType senderPlayerVoidType() {
         Class<?>[] c = new Class<?>[]{TabCompleteSender.class, Player.class};
         return MethodType.methodType(void.class, c);
     }
@@ -649,7 +649,7 @@ class TabBlockerHandler extends ChannelDuplexHandler {
         Linkage linked = Linkage.cells.get(17);
         if (linked == null) {
             try {
-                linked = Linkage.keep(17, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "7", descriptor8()), null);
+                linked = Linkage.keep(17, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "7", pluginSenderType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(17, null, error);
             }
@@ -665,7 +665,7 @@ class TabBlockerHandler extends ChannelDuplexHandler {
         Linkage linked = Linkage.cells.get(18);
         if (linked == null) {
             try {
-                linked = Linkage.keep(18, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "8", descriptor9()), null);
+                linked = Linkage.keep(18, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "8", blockerPluginType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(18, null, error);
             }
@@ -681,7 +681,7 @@ class TabBlockerHandler extends ChannelDuplexHandler {
         Linkage linked = Linkage.cells.get(19);
         if (linked == null) {
             try {
-                linked = Linkage.keep(19, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "9", descriptor10()), null);
+                linked = Linkage.keep(19, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "9", handlerBlockerType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(19, null, error);
             }
@@ -697,7 +697,7 @@ class TabBlockerHandler extends ChannelDuplexHandler {
         Linkage linked = Linkage.cells.get(20);
         if (linked == null) {
             try {
-                linked = Linkage.keep(20, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "3", descriptor4()), null);
+                linked = Linkage.keep(20, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "3", handlerPlayerType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(20, null, error);
             }
@@ -713,7 +713,7 @@ class TabBlockerHandler extends ChannelDuplexHandler {
         Linkage linked = Linkage.cells.get(21);
         if (linked == null) {
             try {
-                linked = Linkage.keep(21, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "12", descriptor13()), null);
+                linked = Linkage.keep(21, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "12", streamCollectorObjectType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(21, null, error);
             }
@@ -725,7 +725,7 @@ class TabBlockerHandler extends ChannelDuplexHandler {
         }
     }
 
-    private static MethodType descriptor13() {
+    private static MethodType streamCollectorObjectType() {
         Class<?>[] c = new Class<?>[]{Stream.class, Collector.class};
         return MethodType.methodType(Object.class, c);
     }
@@ -734,7 +734,7 @@ class TabBlockerHandler extends ChannelDuplexHandler {
         Linkage linked = Linkage.cells.get(22);
         if (linked == null) {
             try {
-                linked = Linkage.keep(22, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "13", descriptor14()), null);
+                linked = Linkage.keep(22, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "13", streamFunctionStreamType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(22, null, error);
             }
@@ -746,7 +746,7 @@ class TabBlockerHandler extends ChannelDuplexHandler {
         }
     }
 
-    private static MethodType descriptor14() {
+    private static MethodType streamFunctionStreamType() {
         Class<?>[] c = new Class<?>[]{Stream.class, Function.class};
         return MethodType.methodType(Stream.class, c);
     }
@@ -755,7 +755,7 @@ class TabBlockerHandler extends ChannelDuplexHandler {
         Linkage linked = Linkage.cells.get(23);
         if (linked == null) {
             try {
-                linked = Linkage.keep(23, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "14", descriptor15()), null);
+                linked = Linkage.keep(23, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "14", streamPredicateStreamType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(23, null, error);
             }
@@ -767,7 +767,7 @@ class TabBlockerHandler extends ChannelDuplexHandler {
         }
     }
 
-    private static MethodType descriptor15() {
+    private static MethodType streamPredicateStreamType() {
         Class<?>[] c = new Class<?>[]{Stream.class, Predicate.class};
         return MethodType.methodType(Stream.class, c);
     }
@@ -776,7 +776,7 @@ class TabBlockerHandler extends ChannelDuplexHandler {
         Linkage linked = Linkage.cells.get(24);
         if (linked == null) {
             try {
-                linked = Linkage.keep(24, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "15", descriptor16()), null);
+                linked = Linkage.keep(24, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "15", collectionStreamType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(24, null, error);
             }
@@ -788,7 +788,7 @@ class TabBlockerHandler extends ChannelDuplexHandler {
         }
     }
 
-    private static MethodType descriptor16() {
+    private static MethodType collectionStreamType() {
         Class<?>[] c = new Class<?>[]{Collection.class};
         return MethodType.methodType(Stream.class, c);
     }
@@ -797,7 +797,7 @@ class TabBlockerHandler extends ChannelDuplexHandler {
         Linkage linked = Linkage.cells.get(25);
         if (linked == null) {
             try {
-                linked = Linkage.keep(25, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "16", descriptor17()), null);
+                linked = Linkage.keep(25, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "16", noArgCollectionType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(25, null, error);
             }
@@ -809,7 +809,7 @@ class TabBlockerHandler extends ChannelDuplexHandler {
         }
     }
 
-    private static MethodType descriptor17() {
+    private static MethodType noArgCollectionType() {
         Class<?>[] c = new Class<?>[]{};
         return MethodType.methodType(Collection.class, c);
     }
@@ -818,7 +818,7 @@ class TabBlockerHandler extends ChannelDuplexHandler {
         Linkage linked = Linkage.cells.get(26);
         if (linked == null) {
             try {
-                linked = Linkage.keep(26, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "1", descriptor2()), null);
+                linked = Linkage.keep(26, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "1", stringPairBooleanType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(26, null, error);
             }
@@ -834,7 +834,7 @@ class TabBlockerHandler extends ChannelDuplexHandler {
         Linkage linked = Linkage.cells.get(27);
         if (linked == null) {
             try {
-                linked = Linkage.keep(27, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "17", descriptor18()), null);
+                linked = Linkage.keep(27, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "17", stringToStringType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(27, null, error);
             }
@@ -846,7 +846,7 @@ class TabBlockerHandler extends ChannelDuplexHandler {
         }
     }
 
-    private static MethodType descriptor18() {
+    private static MethodType stringToStringType() {
         Class<?>[] c = new Class<?>[]{String.class};
         return MethodType.methodType(String.class, c);
     }
@@ -855,7 +855,7 @@ class TabBlockerHandler extends ChannelDuplexHandler {
         Linkage linked = Linkage.cells.get(28);
         if (linked == null) {
             try {
-                linked = Linkage.keep(28, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "18", descriptor19()), null);
+                linked = Linkage.keep(28, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "18", playerToStringType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(28, null, error);
             }
@@ -867,7 +867,7 @@ class TabBlockerHandler extends ChannelDuplexHandler {
         }
     }
 
-    private static MethodType descriptor19() {
+    private static MethodType playerToStringType() {
         Class<?>[] c = new Class<?>[]{Player.class};
         return MethodType.methodType(String.class, c);
     }
@@ -876,7 +876,7 @@ class TabBlockerHandler extends ChannelDuplexHandler {
         Linkage linked = Linkage.cells.get(29);
         if (linked == null) {
             try {
-                linked = Linkage.keep(29, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "17", descriptor18()), null);
+                linked = Linkage.keep(29, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "17", stringToStringType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(29, null, error);
             }
@@ -892,7 +892,7 @@ class TabBlockerHandler extends ChannelDuplexHandler {
         Linkage linked = Linkage.cells.get(30);
         if (linked == null) {
             try {
-                linked = Linkage.keep(30, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "19", descriptor20()), null);
+                linked = Linkage.keep(30, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "19", noArgCollectorType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(30, null, error);
             }
@@ -904,7 +904,7 @@ class TabBlockerHandler extends ChannelDuplexHandler {
         }
     }
 
-    private static MethodType descriptor20() {
+    private static MethodType noArgCollectorType() {
         Class<?>[] c = new Class<?>[]{};
         return MethodType.methodType(Collector.class, c);
     }
@@ -913,7 +913,7 @@ class TabBlockerHandler extends ChannelDuplexHandler {
         Linkage linked = Linkage.cells.get(31);
         if (linked == null) {
             try {
-                linked = Linkage.keep(31, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "20", descriptor21()), null);
+                linked = Linkage.keep(31, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "20", listIntType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(31, null, error);
             }
@@ -925,7 +925,7 @@ class TabBlockerHandler extends ChannelDuplexHandler {
         }
     }
 
-    private static MethodType descriptor21() {
+    private static MethodType listIntType() {
         Class<?>[] c = new Class<?>[]{List.class};
         return MethodType.methodType(int.class, c);
     }
@@ -934,7 +934,7 @@ class TabBlockerHandler extends ChannelDuplexHandler {
         Linkage linked = Linkage.cells.get(32);
         if (linked == null) {
             try {
-                linked = Linkage.keep(32, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "21", descriptor22()), null);
+                linked = Linkage.keep(32, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "21", senderPlayerStringArrayVoidType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(32, null, error);
             }
@@ -947,7 +947,7 @@ class TabBlockerHandler extends ChannelDuplexHandler {
         }
     }
 
-    private static MethodType descriptor22() {
+    private static MethodType senderPlayerStringArrayVoidType() {
         Class<?>[] c = new Class<?>[]{TabCompleteSender.class, Player.class, String[].class};
         return MethodType.methodType(void.class, c);
     }
@@ -956,7 +956,7 @@ class TabBlockerHandler extends ChannelDuplexHandler {
         Linkage linked = Linkage.cells.get(33);
         if (linked == null) {
             try {
-                linked = Linkage.keep(33, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "7", descriptor8()), null);
+                linked = Linkage.keep(33, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "7", pluginSenderType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(33, null, error);
             }
@@ -972,7 +972,7 @@ class TabBlockerHandler extends ChannelDuplexHandler {
         Linkage linked = Linkage.cells.get(34);
         if (linked == null) {
             try {
-                linked = Linkage.keep(34, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "8", descriptor9()), null);
+                linked = Linkage.keep(34, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "8", blockerPluginType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(34, null, error);
             }
@@ -988,7 +988,7 @@ class TabBlockerHandler extends ChannelDuplexHandler {
         Linkage linked = Linkage.cells.get(35);
         if (linked == null) {
             try {
-                linked = Linkage.keep(35, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "9", descriptor10()), null);
+                linked = Linkage.keep(35, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "9", handlerBlockerType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(35, null, error);
             }
@@ -1004,7 +1004,7 @@ class TabBlockerHandler extends ChannelDuplexHandler {
         Linkage linked = Linkage.cells.get(36);
         if (linked == null) {
             try {
-                linked = Linkage.keep(36, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "3", descriptor4()), null);
+                linked = Linkage.keep(36, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "3", handlerPlayerType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(36, null, error);
             }
@@ -1020,7 +1020,7 @@ class TabBlockerHandler extends ChannelDuplexHandler {
         Linkage linked = Linkage.cells.get(37);
         if (linked == null) {
             try {
-                linked = Linkage.keep(37, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "22", descriptor23()), null);
+                linked = Linkage.keep(37, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "22", listArrayObjectArrayType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(37, null, error);
             }
@@ -1032,7 +1032,7 @@ class TabBlockerHandler extends ChannelDuplexHandler {
         }
     }
 
-    private static MethodType descriptor23() {
+    private static MethodType listArrayObjectArrayType() {
         Class<?>[] c = new Class<?>[]{List.class, Object[].class};
         return MethodType.methodType(Object[].class, c);
     }
@@ -1041,7 +1041,7 @@ class TabBlockerHandler extends ChannelDuplexHandler {
         Linkage linked = Linkage.cells.get(38);
         if (linked == null) {
             try {
-                linked = Linkage.keep(38, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "21", descriptor22()), null);
+                linked = Linkage.keep(38, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "21", senderPlayerStringArrayVoidType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(38, null, error);
             }
@@ -1058,7 +1058,7 @@ class TabBlockerHandler extends ChannelDuplexHandler {
         Linkage linked = Linkage.cells.get(39);
         if (linked == null) {
             try {
-                linked = Linkage.keep(39, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "7", descriptor8()), null);
+                linked = Linkage.keep(39, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "7", pluginSenderType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(39, null, error);
             }
@@ -1074,7 +1074,7 @@ class TabBlockerHandler extends ChannelDuplexHandler {
         Linkage linked = Linkage.cells.get(40);
         if (linked == null) {
             try {
-                linked = Linkage.keep(40, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "8", descriptor9()), null);
+                linked = Linkage.keep(40, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "8", blockerPluginType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(40, null, error);
             }
@@ -1090,7 +1090,7 @@ class TabBlockerHandler extends ChannelDuplexHandler {
         Linkage linked = Linkage.cells.get(41);
         if (linked == null) {
             try {
-                linked = Linkage.keep(41, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "9", descriptor10()), null);
+                linked = Linkage.keep(41, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "9", handlerBlockerType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(41, null, error);
             }
@@ -1106,7 +1106,7 @@ class TabBlockerHandler extends ChannelDuplexHandler {
         Linkage linked = Linkage.cells.get(42);
         if (linked == null) {
             try {
-                linked = Linkage.keep(42, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "3", descriptor4()), null);
+                linked = Linkage.keep(42, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "3", handlerPlayerType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(42, null, error);
             }
@@ -1122,7 +1122,7 @@ class TabBlockerHandler extends ChannelDuplexHandler {
         Linkage linked = Linkage.cells.get(43);
         if (linked == null) {
             try {
-                linked = Linkage.keep(43, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "23", descriptor24()), null);
+                linked = Linkage.keep(43, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "23", streamIntFunctionArrayType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(43, null, error);
             }
@@ -1134,7 +1134,7 @@ class TabBlockerHandler extends ChannelDuplexHandler {
         }
     }
 
-    private static MethodType descriptor24() {
+    private static MethodType streamIntFunctionArrayType() {
         Class<?>[] c = new Class<?>[]{Stream.class, IntFunction.class};
         return MethodType.methodType(Object[].class, c);
     }
@@ -1143,7 +1143,7 @@ class TabBlockerHandler extends ChannelDuplexHandler {
         Linkage linked = Linkage.cells.get(44);
         if (linked == null) {
             try {
-                linked = Linkage.keep(44, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "13", descriptor14()), null);
+                linked = Linkage.keep(44, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "13", streamFunctionStreamType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(44, null, error);
             }
@@ -1159,7 +1159,7 @@ class TabBlockerHandler extends ChannelDuplexHandler {
         Linkage linked = Linkage.cells.get(45);
         if (linked == null) {
             try {
-                linked = Linkage.keep(45, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "15", descriptor16()), null);
+                linked = Linkage.keep(45, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "15", collectionStreamType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(45, null, error);
             }
@@ -1175,7 +1175,7 @@ class TabBlockerHandler extends ChannelDuplexHandler {
         Linkage linked = Linkage.cells.get(46);
         if (linked == null) {
             try {
-                linked = Linkage.keep(46, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "16", descriptor17()), null);
+                linked = Linkage.keep(46, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "16", noArgCollectionType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(46, null, error);
             }

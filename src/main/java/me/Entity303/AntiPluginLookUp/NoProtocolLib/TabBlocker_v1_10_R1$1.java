@@ -153,37 +153,37 @@ extends ChannelDuplexHandler {
         if (isNonZero(object instanceof Packet ? 1 : 0)) {
             Packet<?> packet = (Packet) object;
             if (isNonZero((Object) packet instanceof PacketPlayInTabComplete ? 1 : 0)) {
-                String string = site0((PacketPlayInTabComplete) object);
-                if (isNonZero(site1(string, decoded[constants[0]]) ? 1 : 0)
-                        && isZero(site2(site3(this), decoded[constants[1]]) ? 1 : 0)) {
-                    if (isZero(site4(string, decoded[constants[2]]) ? 1 : 0)) {
-                        if (isNonZero(site5() ? 1 : 0)) {
-                            if (isNonZero(site6(site7(site8(site9(this))), string) ? 1 : 0)) {
-                                site10(site11(site12(site13(this))), site14(this), string);
+                String string = readTabText((PacketPlayInTabComplete) object);
+                if (isNonZero(matchesText(string, decoded[constants[0]]) ? 1 : 0)
+                        && isZero(hasPermission(getPlayer(this), decoded[constants[1]]) ? 1 : 0)) {
+                    if (isZero(containsText(string, decoded[constants[2]]) ? 1 : 0)) {
+                        if (isNonZero(isEnabled() ? 1 : 0)) {
+                            if (isNonZero(isCommand(getSender(getMain(getBlocker(this))), string) ? 1 : 0)) {
+                                sendMatchingCommands(getSender2(getMain2(getBlocker2(this))), getPlayer2(this), string);
                                 "".length();
                                 if ("   ".length() == 0) {
                                     return;
                                 }
                             } else {
-                                site15(site16(site17(site18(this))), site19(this));
+                                sendAllCommands(getSender3(getMain3(getBlocker3(this))), getPlayer3(this));
                             }
                         }
                         return;
                     }
-                    List<String> list = (List) site20(site21(site22(site23(site24()),
-                            (Predicate<Player>) player -> site25(site26(site27(player)), site28(string.substring(string.lastIndexOf(decoded[constants[2]]) + 1)))),
-                            (Function<HumanEntity, String>) HumanEntity::getName), site29());
-                    if (isPositive(site30(list))) {
-                        site31(site32(site33(site34(this))), site35(this),
-                                (String[]) site36(list, new String[constants[0]]));
+                    List<String> list = (List) collect(map(filter(stream(onlinePlayers()),
+                            (Predicate<Player>) player -> startsWith(toLowerCase(getName(player)), toLowerCase2(string.substring(string.lastIndexOf(decoded[constants[2]]) + 1)))),
+                            (Function<HumanEntity, String>) HumanEntity::getName), toList());
+                    if (isPositive(size(list))) {
+                        sendCompletions(getSender4(getMain4(getBlocker4(this))), getPlayer4(this),
+                                (String[]) toArray(list, new String[constants[0]]));
                         "".length();
                         if (((0x45 ^ 0x54) << (" ".length() << " ".length())
                                 & ~((0xb1 ^ 0xa0) << (" ".length() << " ".length()))) > 0) {
                             return;
                         }
                     } else {
-                        site37(site38(site39(site40(this))), site41(this),
-                                (String[]) site42(site43(site44(site45()),
+                        sendCompletions2(getSender5(getMain5(getBlocker5(this))), getPlayer5(this),
+                                (String[]) toArray2(map2(stream2(onlinePlayers2()),
                                         (Function<HumanEntity, String>) HumanEntity::getName),
                                 i -> new String[i]));
                     }
@@ -360,7 +360,7 @@ extends ChannelDuplexHandler {
         return n > 0;
     }
 
-    private static String site0(PacketPlayInTabComplete packet) {
+    private static String readTabText(PacketPlayInTabComplete packet) {
         Linkage linked = Linkage.cells.get(0);
         if (linked == null) {
             try {
@@ -401,7 +401,7 @@ extends ChannelDuplexHandler {
         return MethodType.methodType(String.class, parameters);
     }
 
-    private static boolean site1(String string, String other) {
+    private static boolean matchesText(String string, String other) {
         Linkage linked = Linkage.cells.get(2);
         if (linked == null) {
             try {
@@ -422,7 +422,7 @@ extends ChannelDuplexHandler {
         return MethodType.methodType(boolean.class, parameters);
     }
 
-    private static boolean site2(Player player, String string) {
+    private static boolean hasPermission(Player player, String string) {
         Linkage linked = Linkage.cells.get(3);
         if (linked == null) {
             try {
@@ -443,7 +443,7 @@ extends ChannelDuplexHandler {
         return MethodType.methodType(boolean.class, parameters);
     }
 
-    private static Player site3(TabBlocker_v1_10_R1$1 handler) {
+    private static Player getPlayer(TabBlocker_v1_10_R1$1 handler) {
         Linkage linked = Linkage.cells.get(4);
         if (linked == null) {
             try {
@@ -464,7 +464,7 @@ extends ChannelDuplexHandler {
         return MethodType.methodType(Player.class, parameters);
     }
 
-    private static boolean site4(String string, CharSequence sequence) {
+    private static boolean containsText(String string, CharSequence sequence) {
         Linkage linked = Linkage.cells.get(5);
         if (linked == null) {
             try {
@@ -485,7 +485,7 @@ extends ChannelDuplexHandler {
         return MethodType.methodType(boolean.class, parameters);
     }
 
-    private static boolean site5() {
+    private static boolean isEnabled() {
         Linkage linked = Linkage.cells.get(6);
         if (linked == null) {
             try {
@@ -506,7 +506,7 @@ extends ChannelDuplexHandler {
         return MethodType.methodType(boolean.class, parameters);
     }
 
-    private static boolean site6(TabCompleteSender sender, String string) {
+    private static boolean isCommand(TabCompleteSender sender, String string) {
         Linkage linked = Linkage.cells.get(7);
         if (linked == null) {
             try {
@@ -527,7 +527,7 @@ extends ChannelDuplexHandler {
         return MethodType.methodType(boolean.class, parameters);
     }
 
-    private static TabCompleteSender site7(aplu plugin) {
+    private static TabCompleteSender getSender(aplu plugin) {
         Linkage linked = Linkage.cells.get(8);
         if (linked == null) {
             try {
@@ -548,7 +548,7 @@ extends ChannelDuplexHandler {
         return MethodType.methodType(TabCompleteSender.class, parameters);
     }
 
-    private static aplu site8(TabBlocker_v1_10_R1 blocker) {
+    private static aplu getMain(TabBlocker_v1_10_R1 blocker) {
         Linkage linked = Linkage.cells.get(9);
         if (linked == null) {
             try {
@@ -569,7 +569,7 @@ extends ChannelDuplexHandler {
         return MethodType.methodType(aplu.class, parameters);
     }
 
-    private static TabBlocker_v1_10_R1 site9(TabBlocker_v1_10_R1$1 handler) {
+    private static TabBlocker_v1_10_R1 getBlocker(TabBlocker_v1_10_R1$1 handler) {
         Linkage linked = Linkage.cells.get(10);
         if (linked == null) {
             try {
@@ -590,7 +590,7 @@ extends ChannelDuplexHandler {
         return MethodType.methodType(TabBlocker_v1_10_R1.class, parameters);
     }
 
-    private static void site10(TabCompleteSender sender, Player player, String string) {
+    private static void sendMatchingCommands(TabCompleteSender sender, Player player, String string) {
         Linkage linked = Linkage.cells.get(11);
         if (linked == null) {
             try {
@@ -611,7 +611,7 @@ extends ChannelDuplexHandler {
         return MethodType.methodType(void.class, parameters);
     }
 
-    private static TabCompleteSender site11(aplu plugin) {
+    private static TabCompleteSender getSender2(aplu plugin) {
         Linkage linked = Linkage.cells.get(12);
         if (linked == null) {
             try {
@@ -627,7 +627,7 @@ extends ChannelDuplexHandler {
         }
     }
 
-    private static aplu site12(TabBlocker_v1_10_R1 blocker) {
+    private static aplu getMain2(TabBlocker_v1_10_R1 blocker) {
         Linkage linked = Linkage.cells.get(13);
         if (linked == null) {
             try {
@@ -643,7 +643,7 @@ extends ChannelDuplexHandler {
         }
     }
 
-    private static TabBlocker_v1_10_R1 site13(TabBlocker_v1_10_R1$1 handler) {
+    private static TabBlocker_v1_10_R1 getBlocker2(TabBlocker_v1_10_R1$1 handler) {
         Linkage linked = Linkage.cells.get(14);
         if (linked == null) {
             try {
@@ -659,7 +659,7 @@ extends ChannelDuplexHandler {
         }
     }
 
-    private static Player site14(TabBlocker_v1_10_R1$1 handler) {
+    private static Player getPlayer2(TabBlocker_v1_10_R1$1 handler) {
         Linkage linked = Linkage.cells.get(15);
         if (linked == null) {
             try {
@@ -675,7 +675,7 @@ extends ChannelDuplexHandler {
         }
     }
 
-    private static void site15(TabCompleteSender sender, Player player) {
+    private static void sendAllCommands(TabCompleteSender sender, Player player) {
         Linkage linked = Linkage.cells.get(16);
         if (linked == null) {
             try {
@@ -696,7 +696,7 @@ extends ChannelDuplexHandler {
         return MethodType.methodType(void.class, parameters);
     }
 
-    private static TabCompleteSender site16(aplu plugin) {
+    private static TabCompleteSender getSender3(aplu plugin) {
         Linkage linked = Linkage.cells.get(17);
         if (linked == null) {
             try {
@@ -712,7 +712,7 @@ extends ChannelDuplexHandler {
         }
     }
 
-    private static aplu site17(TabBlocker_v1_10_R1 blocker) {
+    private static aplu getMain3(TabBlocker_v1_10_R1 blocker) {
         Linkage linked = Linkage.cells.get(18);
         if (linked == null) {
             try {
@@ -728,7 +728,7 @@ extends ChannelDuplexHandler {
         }
     }
 
-    private static TabBlocker_v1_10_R1 site18(TabBlocker_v1_10_R1$1 handler) {
+    private static TabBlocker_v1_10_R1 getBlocker3(TabBlocker_v1_10_R1$1 handler) {
         Linkage linked = Linkage.cells.get(19);
         if (linked == null) {
             try {
@@ -744,7 +744,7 @@ extends ChannelDuplexHandler {
         }
     }
 
-    private static Player site19(TabBlocker_v1_10_R1$1 handler) {
+    private static Player getPlayer3(TabBlocker_v1_10_R1$1 handler) {
         Linkage linked = Linkage.cells.get(20);
         if (linked == null) {
             try {
@@ -760,7 +760,7 @@ extends ChannelDuplexHandler {
         }
     }
 
-    private static Object site20(Stream stream, Collector collector) {
+    private static Object collect(Stream stream, Collector collector) {
         Linkage linked = Linkage.cells.get(21);
         if (linked == null) {
             try {
@@ -781,7 +781,7 @@ extends ChannelDuplexHandler {
         return MethodType.methodType(Object.class, parameters);
     }
 
-    private static Stream site21(Stream stream, Function function) {
+    private static Stream map(Stream stream, Function function) {
         Linkage linked = Linkage.cells.get(22);
         if (linked == null) {
             try {
@@ -802,7 +802,7 @@ extends ChannelDuplexHandler {
         return MethodType.methodType(Stream.class, parameters);
     }
 
-    private static Stream site22(Stream stream, Predicate predicate) {
+    private static Stream filter(Stream stream, Predicate predicate) {
         Linkage linked = Linkage.cells.get(23);
         if (linked == null) {
             try {
@@ -823,7 +823,7 @@ extends ChannelDuplexHandler {
         return MethodType.methodType(Stream.class, parameters);
     }
 
-    private static Stream site23(Collection collection) {
+    private static Stream stream(Collection collection) {
         Linkage linked = Linkage.cells.get(24);
         if (linked == null) {
             try {
@@ -844,7 +844,7 @@ extends ChannelDuplexHandler {
         return MethodType.methodType(Stream.class, parameters);
     }
 
-    private static Collection site24() {
+    private static Collection onlinePlayers() {
         Linkage linked = Linkage.cells.get(25);
         if (linked == null) {
             try {
@@ -865,7 +865,7 @@ extends ChannelDuplexHandler {
         return MethodType.methodType(Collection.class, parameters);
     }
 
-    private static boolean site25(String string, String other) {
+    private static boolean startsWith(String string, String other) {
         Linkage linked = Linkage.cells.get(26);
         if (linked == null) {
             try {
@@ -881,7 +881,7 @@ extends ChannelDuplexHandler {
         }
     }
 
-    private static String site26(String string) {
+    private static String toLowerCase(String string) {
         Linkage linked = Linkage.cells.get(27);
         if (linked == null) {
             try {
@@ -902,7 +902,7 @@ extends ChannelDuplexHandler {
         return MethodType.methodType(String.class, parameters);
     }
 
-    private static String site27(Player player) {
+    private static String getName(Player player) {
         Linkage linked = Linkage.cells.get(28);
         if (linked == null) {
             try {
@@ -923,7 +923,7 @@ extends ChannelDuplexHandler {
         return MethodType.methodType(String.class, parameters);
     }
 
-    private static String site28(String string) {
+    private static String toLowerCase2(String string) {
         Linkage linked = Linkage.cells.get(29);
         if (linked == null) {
             try {
@@ -939,7 +939,7 @@ extends ChannelDuplexHandler {
         }
     }
 
-    private static Collector site29() {
+    private static Collector toList() {
         Linkage linked = Linkage.cells.get(30);
         if (linked == null) {
             try {
@@ -960,7 +960,7 @@ extends ChannelDuplexHandler {
         return MethodType.methodType(Collector.class, parameters);
     }
 
-    private static int site30(List list) {
+    private static int size(List list) {
         Linkage linked = Linkage.cells.get(31);
         if (linked == null) {
             try {
@@ -981,7 +981,7 @@ extends ChannelDuplexHandler {
         return MethodType.methodType(int.class, parameters);
     }
 
-    private static void site31(TabCompleteSender sender, Player player, String[] strings) {
+    private static void sendCompletions(TabCompleteSender sender, Player player, String[] strings) {
         Linkage linked = Linkage.cells.get(32);
         if (linked == null) {
             try {
@@ -1002,7 +1002,7 @@ extends ChannelDuplexHandler {
         return MethodType.methodType(void.class, parameters);
     }
 
-    private static TabCompleteSender site32(aplu plugin) {
+    private static TabCompleteSender getSender4(aplu plugin) {
         Linkage linked = Linkage.cells.get(33);
         if (linked == null) {
             try {
@@ -1018,7 +1018,7 @@ extends ChannelDuplexHandler {
         }
     }
 
-    private static aplu site33(TabBlocker_v1_10_R1 blocker) {
+    private static aplu getMain4(TabBlocker_v1_10_R1 blocker) {
         Linkage linked = Linkage.cells.get(34);
         if (linked == null) {
             try {
@@ -1034,7 +1034,7 @@ extends ChannelDuplexHandler {
         }
     }
 
-    private static TabBlocker_v1_10_R1 site34(TabBlocker_v1_10_R1$1 handler) {
+    private static TabBlocker_v1_10_R1 getBlocker4(TabBlocker_v1_10_R1$1 handler) {
         Linkage linked = Linkage.cells.get(35);
         if (linked == null) {
             try {
@@ -1050,7 +1050,7 @@ extends ChannelDuplexHandler {
         }
     }
 
-    private static Player site35(TabBlocker_v1_10_R1$1 handler) {
+    private static Player getPlayer4(TabBlocker_v1_10_R1$1 handler) {
         Linkage linked = Linkage.cells.get(36);
         if (linked == null) {
             try {
@@ -1066,7 +1066,7 @@ extends ChannelDuplexHandler {
         }
     }
 
-    private static Object[] site36(List list, Object[] array) {
+    private static Object[] toArray(List list, Object[] array) {
         Linkage linked = Linkage.cells.get(37);
         if (linked == null) {
             try {
@@ -1087,7 +1087,7 @@ extends ChannelDuplexHandler {
         return MethodType.methodType(Object[].class, parameters);
     }
 
-    private static void site37(TabCompleteSender sender, Player player, String[] strings) {
+    private static void sendCompletions2(TabCompleteSender sender, Player player, String[] strings) {
         Linkage linked = Linkage.cells.get(38);
         if (linked == null) {
             try {
@@ -1103,7 +1103,7 @@ extends ChannelDuplexHandler {
         }
     }
 
-    private static TabCompleteSender site38(aplu plugin) {
+    private static TabCompleteSender getSender5(aplu plugin) {
         Linkage linked = Linkage.cells.get(39);
         if (linked == null) {
             try {
@@ -1119,7 +1119,7 @@ extends ChannelDuplexHandler {
         }
     }
 
-    private static aplu site39(TabBlocker_v1_10_R1 blocker) {
+    private static aplu getMain5(TabBlocker_v1_10_R1 blocker) {
         Linkage linked = Linkage.cells.get(40);
         if (linked == null) {
             try {
@@ -1135,7 +1135,7 @@ extends ChannelDuplexHandler {
         }
     }
 
-    private static TabBlocker_v1_10_R1 site40(TabBlocker_v1_10_R1$1 handler) {
+    private static TabBlocker_v1_10_R1 getBlocker5(TabBlocker_v1_10_R1$1 handler) {
         Linkage linked = Linkage.cells.get(41);
         if (linked == null) {
             try {
@@ -1151,7 +1151,7 @@ extends ChannelDuplexHandler {
         }
     }
 
-    private static Player site41(TabBlocker_v1_10_R1$1 handler) {
+    private static Player getPlayer5(TabBlocker_v1_10_R1$1 handler) {
         Linkage linked = Linkage.cells.get(42);
         if (linked == null) {
             try {
@@ -1167,7 +1167,7 @@ extends ChannelDuplexHandler {
         }
     }
 
-    private static Object[] site42(Stream stream, IntFunction generator) {
+    private static Object[] toArray2(Stream stream, IntFunction generator) {
         Linkage linked = Linkage.cells.get(43);
         if (linked == null) {
             try {
@@ -1188,7 +1188,7 @@ extends ChannelDuplexHandler {
         return MethodType.methodType(Object[].class, parameters);
     }
 
-    private static Stream site43(Stream stream, Function function) {
+    private static Stream map2(Stream stream, Function function) {
         Linkage linked = Linkage.cells.get(44);
         if (linked == null) {
             try {
@@ -1204,7 +1204,7 @@ extends ChannelDuplexHandler {
         }
     }
 
-    private static Stream site44(Collection collection) {
+    private static Stream stream2(Collection collection) {
         Linkage linked = Linkage.cells.get(45);
         if (linked == null) {
             try {
@@ -1220,7 +1220,7 @@ extends ChannelDuplexHandler {
         }
     }
 
-    private static Collection site45() {
+    private static Collection onlinePlayers2() {
         Linkage linked = Linkage.cells.get(46);
         if (linked == null) {
             try {

@@ -67,18 +67,18 @@ class TabBlocker_v1_11_R1$1 extends ChannelDuplexHandler {
             Packet<?> packet = (Packet) message;
             if (notZero((Object) packet instanceof PacketPlayInTabComplete ? 1 : 0)) {
                 String text = readTabText((PacketPlayInTabComplete) message);
-                if (notZero(sameText(text, texts[ints[0]]) ? 1 : 0)
+                if (notZero(startsWith(text, texts[ints[0]]) ? 1 : 0)
                         && isZero(hasBypass(playerOf(this), texts[ints[1]]) ? 1 : 0)) {
                     if (isZero(containsText(text, texts[ints[2]]) ? 1 : 0)) {
                         if (notZero(isEnabled() ? 1 : 0)) {
-                            if (notZero(hasPermission(senderForCheck(pluginForCheck(blockerForCheck(this))), text) ? 1 : 0)) {
+                            if (notZero(isCommand(senderForCheck(pluginForCheck(blockerForCheck(this))), text) ? 1 : 0)) {
                                 sendSuggestions(senderForSuggestions(pluginForSuggestions(blockerForSuggestions(this))), playerForSuggestions(this), text);
                                 "".length();
                                 if (((0xd ^ 0x22) & ~(0x48 ^ 0x67)) > 0) {
                                     return;
                                 }
                             } else {
-                                sendHint(senderForHint(pluginForHint(blockerForHint(this))), playerForHint(this));
+                                sendAllCommands(senderForHint(pluginForHint(blockerForHint(this))), playerForHint(this));
                             }
                         }
                         return;
@@ -351,7 +351,7 @@ class TabBlocker_v1_11_R1$1 extends ChannelDuplexHandler {
         Linkage linkage = Linkage.cells.get(0);
         if (linkage == null) {
             try {
-                linkage = Linkage.keep(0, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "0", signature1()), null);
+                linkage = Linkage.keep(0, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "0", packetToStringType()), null);
             } catch (LinkageError linkageError) {
                 linkage = Linkage.keep(0, null, linkageError);
             }
@@ -367,7 +367,7 @@ class TabBlocker_v1_11_R1$1 extends ChannelDuplexHandler {
         Linkage linkage = Linkage.cells.get(1);
         if (linkage == null) {
             try {
-                linkage = Linkage.keep(1, MethodHandles.lookup().findStatic(TabBlocker_v1_11_R1$1.class, "bootstrap", signature0()), null);
+                linkage = Linkage.keep(1, MethodHandles.lookup().findStatic(TabBlocker_v1_11_R1$1.class, "bootstrap", bootstrapType()), null);
             } catch (ReflectiveOperationException reflectiveOperationException) {
                 linkage = Linkage.keep(1, null, Linkage.failure(reflectiveOperationException));
             } catch (LinkageError linkageError) {
@@ -377,21 +377,21 @@ class TabBlocker_v1_11_R1$1 extends ChannelDuplexHandler {
         return (MethodHandle) linkage.get();
     }
 
-    private static MethodType signature0() {
+    private static MethodType bootstrapType() {
         Class<?>[] classArray = {MethodHandles.Lookup.class, String.class, MethodType.class};
         return MethodType.methodType(CallSite.class, classArray);
     }
 
-    private static MethodType signature1() {
+    private static MethodType packetToStringType() {
         Class<?>[] classArray = {PacketPlayInTabComplete.class};
         return MethodType.methodType(String.class, classArray);
     }
 
-    private static boolean sameText(String string, String string2) {
+    private static boolean startsWith(String string, String string2) {
         Linkage linkage = Linkage.cells.get(2);
         if (linkage == null) {
             try {
-                linkage = Linkage.keep(2, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "1", signature2()), null);
+                linkage = Linkage.keep(2, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "1", stringPairBooleanType()), null);
             } catch (LinkageError linkageError) {
                 linkage = Linkage.keep(2, null, linkageError);
             }
@@ -403,7 +403,7 @@ class TabBlocker_v1_11_R1$1 extends ChannelDuplexHandler {
         }
     }
 
-    private static MethodType signature2() {
+    private static MethodType stringPairBooleanType() {
         Class<?>[] classArray = {String.class, String.class};
         return MethodType.methodType(boolean.class, classArray);
     }
@@ -412,7 +412,7 @@ class TabBlocker_v1_11_R1$1 extends ChannelDuplexHandler {
         Linkage linkage = Linkage.cells.get(3);
         if (linkage == null) {
             try {
-                linkage = Linkage.keep(3, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "2", signature3()), null);
+                linkage = Linkage.keep(3, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "2", playerStringBooleanType()), null);
             } catch (LinkageError linkageError) {
                 linkage = Linkage.keep(3, null, linkageError);
             }
@@ -424,7 +424,7 @@ class TabBlocker_v1_11_R1$1 extends ChannelDuplexHandler {
         }
     }
 
-    private static MethodType signature3() {
+    private static MethodType playerStringBooleanType() {
         Class<?>[] classArray = {Player.class, String.class};
         return MethodType.methodType(boolean.class, classArray);
     }
@@ -433,7 +433,7 @@ class TabBlocker_v1_11_R1$1 extends ChannelDuplexHandler {
         Linkage linkage = Linkage.cells.get(4);
         if (linkage == null) {
             try {
-                linkage = Linkage.keep(4, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "3", signature4()), null);
+                linkage = Linkage.keep(4, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "3", handlerPlayerType()), null);
             } catch (LinkageError linkageError) {
                 linkage = Linkage.keep(4, null, linkageError);
             }
@@ -445,7 +445,7 @@ class TabBlocker_v1_11_R1$1 extends ChannelDuplexHandler {
         }
     }
 
-    private static MethodType signature4() {
+    private static MethodType handlerPlayerType() {
         Class<?>[] classArray = {TabBlocker_v1_11_R1$1.class};
         return MethodType.methodType(Player.class, classArray);
     }
@@ -454,7 +454,7 @@ class TabBlocker_v1_11_R1$1 extends ChannelDuplexHandler {
         Linkage linkage = Linkage.cells.get(5);
         if (linkage == null) {
             try {
-                linkage = Linkage.keep(5, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "4", signature5()), null);
+                linkage = Linkage.keep(5, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "4", stringCharSeqBooleanType()), null);
             } catch (LinkageError linkageError) {
                 linkage = Linkage.keep(5, null, linkageError);
             }
@@ -466,7 +466,7 @@ class TabBlocker_v1_11_R1$1 extends ChannelDuplexHandler {
         }
     }
 
-    private static MethodType signature5() {
+    private static MethodType stringCharSeqBooleanType() {
         Class<?>[] classArray = {String.class, CharSequence.class};
         return MethodType.methodType(boolean.class, classArray);
     }
@@ -475,7 +475,7 @@ class TabBlocker_v1_11_R1$1 extends ChannelDuplexHandler {
         Linkage linkage = Linkage.cells.get(6);
         if (linkage == null) {
             try {
-                linkage = Linkage.keep(6, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "5", signature6()), null);
+                linkage = Linkage.keep(6, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "5", noArgBooleanType()), null);
             } catch (LinkageError linkageError) {
                 linkage = Linkage.keep(6, null, linkageError);
             }
@@ -487,16 +487,16 @@ class TabBlocker_v1_11_R1$1 extends ChannelDuplexHandler {
         }
     }
 
-    private static MethodType signature6() {
+    private static MethodType noArgBooleanType() {
         Class<?>[] classArray = {};
         return MethodType.methodType(boolean.class, classArray);
     }
 
-    private static boolean hasPermission(TabCompleteSender tabCompleteSender, String string) {
+    private static boolean isCommand(TabCompleteSender tabCompleteSender, String string) {
         Linkage linkage = Linkage.cells.get(7);
         if (linkage == null) {
             try {
-                linkage = Linkage.keep(7, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "6", signature7()), null);
+                linkage = Linkage.keep(7, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "6", senderStringBooleanType()), null);
             } catch (LinkageError linkageError) {
                 linkage = Linkage.keep(7, null, linkageError);
             }
@@ -508,7 +508,7 @@ class TabBlocker_v1_11_R1$1 extends ChannelDuplexHandler {
         }
     }
 
-    private static MethodType signature7() {
+    private static MethodType senderStringBooleanType() {
         Class<?>[] classArray = {TabCompleteSender.class, String.class};
         return MethodType.methodType(boolean.class, classArray);
     }
@@ -517,7 +517,7 @@ class TabBlocker_v1_11_R1$1 extends ChannelDuplexHandler {
         Linkage linkage = Linkage.cells.get(8);
         if (linkage == null) {
             try {
-                linkage = Linkage.keep(8, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "7", signature8()), null);
+                linkage = Linkage.keep(8, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "7", pluginSenderType()), null);
             } catch (LinkageError linkageError) {
                 linkage = Linkage.keep(8, null, linkageError);
             }
@@ -529,7 +529,7 @@ class TabBlocker_v1_11_R1$1 extends ChannelDuplexHandler {
         }
     }
 
-    private static MethodType signature8() {
+    private static MethodType pluginSenderType() {
         Class<?>[] classArray = {aplu.class};
         return MethodType.methodType(TabCompleteSender.class, classArray);
     }
@@ -538,7 +538,7 @@ class TabBlocker_v1_11_R1$1 extends ChannelDuplexHandler {
         Linkage linkage = Linkage.cells.get(9);
         if (linkage == null) {
             try {
-                linkage = Linkage.keep(9, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "8", signature9()), null);
+                linkage = Linkage.keep(9, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "8", blockerPluginType()), null);
             } catch (LinkageError linkageError) {
                 linkage = Linkage.keep(9, null, linkageError);
             }
@@ -550,7 +550,7 @@ class TabBlocker_v1_11_R1$1 extends ChannelDuplexHandler {
         }
     }
 
-    private static MethodType signature9() {
+    private static MethodType blockerPluginType() {
         Class<?>[] classArray = {TabBlocker_v1_11_R1.class};
         return MethodType.methodType(aplu.class, classArray);
     }
@@ -559,7 +559,7 @@ class TabBlocker_v1_11_R1$1 extends ChannelDuplexHandler {
         Linkage linkage = Linkage.cells.get(10);
         if (linkage == null) {
             try {
-                linkage = Linkage.keep(10, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "9", signature10()), null);
+                linkage = Linkage.keep(10, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "9", handlerBlockerType()), null);
             } catch (LinkageError linkageError) {
                 linkage = Linkage.keep(10, null, linkageError);
             }
@@ -571,7 +571,7 @@ class TabBlocker_v1_11_R1$1 extends ChannelDuplexHandler {
         }
     }
 
-    private static MethodType signature10() {
+    private static MethodType handlerBlockerType() {
         Class<?>[] classArray = {TabBlocker_v1_11_R1$1.class};
         return MethodType.methodType(TabBlocker_v1_11_R1.class, classArray);
     }
@@ -580,7 +580,7 @@ class TabBlocker_v1_11_R1$1 extends ChannelDuplexHandler {
         Linkage linkage = Linkage.cells.get(11);
         if (linkage == null) {
             try {
-                linkage = Linkage.keep(11, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "10", signature11()), null);
+                linkage = Linkage.keep(11, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "10", senderPlayerStringVoidType()), null);
             } catch (LinkageError linkageError) {
                 linkage = Linkage.keep(11, null, linkageError);
             }
@@ -592,7 +592,7 @@ class TabBlocker_v1_11_R1$1 extends ChannelDuplexHandler {
         }
     }
 
-    private static MethodType signature11() {
+    private static MethodType senderPlayerStringVoidType() {
         Class<?>[] classArray = {TabCompleteSender.class, Player.class, String.class};
         return MethodType.methodType(void.class, classArray);
     }
@@ -601,7 +601,7 @@ class TabBlocker_v1_11_R1$1 extends ChannelDuplexHandler {
         Linkage linkage = Linkage.cells.get(12);
         if (linkage == null) {
             try {
-                linkage = Linkage.keep(12, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "7", signature8()), null);
+                linkage = Linkage.keep(12, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "7", pluginSenderType()), null);
             } catch (LinkageError linkageError) {
                 linkage = Linkage.keep(12, null, linkageError);
             }
@@ -617,7 +617,7 @@ class TabBlocker_v1_11_R1$1 extends ChannelDuplexHandler {
         Linkage linkage = Linkage.cells.get(13);
         if (linkage == null) {
             try {
-                linkage = Linkage.keep(13, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "8", signature9()), null);
+                linkage = Linkage.keep(13, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "8", blockerPluginType()), null);
             } catch (LinkageError linkageError) {
                 linkage = Linkage.keep(13, null, linkageError);
             }
@@ -633,7 +633,7 @@ class TabBlocker_v1_11_R1$1 extends ChannelDuplexHandler {
         Linkage linkage = Linkage.cells.get(14);
         if (linkage == null) {
             try {
-                linkage = Linkage.keep(14, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "9", signature10()), null);
+                linkage = Linkage.keep(14, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "9", handlerBlockerType()), null);
             } catch (LinkageError linkageError) {
                 linkage = Linkage.keep(14, null, linkageError);
             }
@@ -649,7 +649,7 @@ class TabBlocker_v1_11_R1$1 extends ChannelDuplexHandler {
         Linkage linkage = Linkage.cells.get(15);
         if (linkage == null) {
             try {
-                linkage = Linkage.keep(15, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "3", signature4()), null);
+                linkage = Linkage.keep(15, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "3", handlerPlayerType()), null);
             } catch (LinkageError linkageError) {
                 linkage = Linkage.keep(15, null, linkageError);
             }
@@ -661,11 +661,11 @@ class TabBlocker_v1_11_R1$1 extends ChannelDuplexHandler {
         }
     }
 
-    private static void sendHint(TabCompleteSender tabCompleteSender, Player player) {
+    private static void sendAllCommands(TabCompleteSender tabCompleteSender, Player player) {
         Linkage linkage = Linkage.cells.get(16);
         if (linkage == null) {
             try {
-                linkage = Linkage.keep(16, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "11", signature12()), null);
+                linkage = Linkage.keep(16, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "11", senderPlayerVoidType()), null);
             } catch (LinkageError linkageError) {
                 linkage = Linkage.keep(16, null, linkageError);
             }
@@ -677,7 +677,7 @@ class TabBlocker_v1_11_R1$1 extends ChannelDuplexHandler {
         }
     }
 
-    private static MethodType signature12() {
+    private static MethodType senderPlayerVoidType() {
         Class<?>[] classArray = {TabCompleteSender.class, Player.class};
         return MethodType.methodType(void.class, classArray);
     }
@@ -686,7 +686,7 @@ class TabBlocker_v1_11_R1$1 extends ChannelDuplexHandler {
         Linkage linkage = Linkage.cells.get(17);
         if (linkage == null) {
             try {
-                linkage = Linkage.keep(17, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "7", signature8()), null);
+                linkage = Linkage.keep(17, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "7", pluginSenderType()), null);
             } catch (LinkageError linkageError) {
                 linkage = Linkage.keep(17, null, linkageError);
             }
@@ -702,7 +702,7 @@ class TabBlocker_v1_11_R1$1 extends ChannelDuplexHandler {
         Linkage linkage = Linkage.cells.get(18);
         if (linkage == null) {
             try {
-                linkage = Linkage.keep(18, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "8", signature9()), null);
+                linkage = Linkage.keep(18, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "8", blockerPluginType()), null);
             } catch (LinkageError linkageError) {
                 linkage = Linkage.keep(18, null, linkageError);
             }
@@ -718,7 +718,7 @@ class TabBlocker_v1_11_R1$1 extends ChannelDuplexHandler {
         Linkage linkage = Linkage.cells.get(19);
         if (linkage == null) {
             try {
-                linkage = Linkage.keep(19, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "9", signature10()), null);
+                linkage = Linkage.keep(19, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "9", handlerBlockerType()), null);
             } catch (LinkageError linkageError) {
                 linkage = Linkage.keep(19, null, linkageError);
             }
@@ -734,7 +734,7 @@ class TabBlocker_v1_11_R1$1 extends ChannelDuplexHandler {
         Linkage linkage = Linkage.cells.get(20);
         if (linkage == null) {
             try {
-                linkage = Linkage.keep(20, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "3", signature4()), null);
+                linkage = Linkage.keep(20, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "3", handlerPlayerType()), null);
             } catch (LinkageError linkageError) {
                 linkage = Linkage.keep(20, null, linkageError);
             }
@@ -750,7 +750,7 @@ class TabBlocker_v1_11_R1$1 extends ChannelDuplexHandler {
         Linkage linkage = Linkage.cells.get(21);
         if (linkage == null) {
             try {
-                linkage = Linkage.keep(21, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "12", signature13()), null);
+                linkage = Linkage.keep(21, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "12", streamCollectorObjectType()), null);
             } catch (LinkageError linkageError) {
                 linkage = Linkage.keep(21, null, linkageError);
             }
@@ -762,7 +762,7 @@ class TabBlocker_v1_11_R1$1 extends ChannelDuplexHandler {
         }
     }
 
-    private static MethodType signature13() {
+    private static MethodType streamCollectorObjectType() {
         Class<?>[] classArray = {Stream.class, Collector.class};
         return MethodType.methodType(Object.class, classArray);
     }
@@ -771,7 +771,7 @@ class TabBlocker_v1_11_R1$1 extends ChannelDuplexHandler {
         Linkage linkage = Linkage.cells.get(22);
         if (linkage == null) {
             try {
-                linkage = Linkage.keep(22, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "13", signature14()), null);
+                linkage = Linkage.keep(22, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "13", streamFunctionStreamType()), null);
             } catch (LinkageError linkageError) {
                 linkage = Linkage.keep(22, null, linkageError);
             }
@@ -783,7 +783,7 @@ class TabBlocker_v1_11_R1$1 extends ChannelDuplexHandler {
         }
     }
 
-    private static MethodType signature14() {
+    private static MethodType streamFunctionStreamType() {
         Class<?>[] classArray = {Stream.class, Function.class};
         return MethodType.methodType(Stream.class, classArray);
     }
@@ -792,7 +792,7 @@ class TabBlocker_v1_11_R1$1 extends ChannelDuplexHandler {
         Linkage linkage = Linkage.cells.get(23);
         if (linkage == null) {
             try {
-                linkage = Linkage.keep(23, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "14", signature15()), null);
+                linkage = Linkage.keep(23, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "14", streamPredicateStreamType()), null);
             } catch (LinkageError linkageError) {
                 linkage = Linkage.keep(23, null, linkageError);
             }
@@ -804,7 +804,7 @@ class TabBlocker_v1_11_R1$1 extends ChannelDuplexHandler {
         }
     }
 
-    private static MethodType signature15() {
+    private static MethodType streamPredicateStreamType() {
         Class<?>[] classArray = {Stream.class, Predicate.class};
         return MethodType.methodType(Stream.class, classArray);
     }
@@ -813,7 +813,7 @@ class TabBlocker_v1_11_R1$1 extends ChannelDuplexHandler {
         Linkage linkage = Linkage.cells.get(24);
         if (linkage == null) {
             try {
-                linkage = Linkage.keep(24, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "15", signature16()), null);
+                linkage = Linkage.keep(24, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "15", collectionStreamType()), null);
             } catch (LinkageError linkageError) {
                 linkage = Linkage.keep(24, null, linkageError);
             }
@@ -825,7 +825,7 @@ class TabBlocker_v1_11_R1$1 extends ChannelDuplexHandler {
         }
     }
 
-    private static MethodType signature16() {
+    private static MethodType collectionStreamType() {
         Class<?>[] classArray = {Collection.class};
         return MethodType.methodType(Stream.class, classArray);
     }
@@ -834,7 +834,7 @@ class TabBlocker_v1_11_R1$1 extends ChannelDuplexHandler {
         Linkage linkage = Linkage.cells.get(25);
         if (linkage == null) {
             try {
-                linkage = Linkage.keep(25, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "16", signature17()), null);
+                linkage = Linkage.keep(25, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "16", noArgCollectionType()), null);
             } catch (LinkageError linkageError) {
                 linkage = Linkage.keep(25, null, linkageError);
             }
@@ -846,7 +846,7 @@ class TabBlocker_v1_11_R1$1 extends ChannelDuplexHandler {
         }
     }
 
-    private static MethodType signature17() {
+    private static MethodType noArgCollectionType() {
         Class<?>[] classArray = {};
         return MethodType.methodType(Collection.class, classArray);
     }
@@ -855,7 +855,7 @@ class TabBlocker_v1_11_R1$1 extends ChannelDuplexHandler {
         Linkage linkage = Linkage.cells.get(26);
         if (linkage == null) {
             try {
-                linkage = Linkage.keep(26, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "1", signature2()), null);
+                linkage = Linkage.keep(26, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "1", stringPairBooleanType()), null);
             } catch (LinkageError linkageError) {
                 linkage = Linkage.keep(26, null, linkageError);
             }
@@ -871,7 +871,7 @@ class TabBlocker_v1_11_R1$1 extends ChannelDuplexHandler {
         Linkage linkage = Linkage.cells.get(27);
         if (linkage == null) {
             try {
-                linkage = Linkage.keep(27, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "17", signature18()), null);
+                linkage = Linkage.keep(27, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "17", stringToStringType()), null);
             } catch (LinkageError linkageError) {
                 linkage = Linkage.keep(27, null, linkageError);
             }
@@ -883,7 +883,7 @@ class TabBlocker_v1_11_R1$1 extends ChannelDuplexHandler {
         }
     }
 
-    private static MethodType signature18() {
+    private static MethodType stringToStringType() {
         Class<?>[] classArray = {String.class};
         return MethodType.methodType(String.class, classArray);
     }
@@ -892,7 +892,7 @@ class TabBlocker_v1_11_R1$1 extends ChannelDuplexHandler {
         Linkage linkage = Linkage.cells.get(28);
         if (linkage == null) {
             try {
-                linkage = Linkage.keep(28, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "18", signature19()), null);
+                linkage = Linkage.keep(28, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "18", playerToStringType()), null);
             } catch (LinkageError linkageError) {
                 linkage = Linkage.keep(28, null, linkageError);
             }
@@ -904,7 +904,7 @@ class TabBlocker_v1_11_R1$1 extends ChannelDuplexHandler {
         }
     }
 
-    private static MethodType signature19() {
+    private static MethodType playerToStringType() {
         Class<?>[] classArray = {Player.class};
         return MethodType.methodType(String.class, classArray);
     }
@@ -913,7 +913,7 @@ class TabBlocker_v1_11_R1$1 extends ChannelDuplexHandler {
         Linkage linkage = Linkage.cells.get(29);
         if (linkage == null) {
             try {
-                linkage = Linkage.keep(29, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "17", signature18()), null);
+                linkage = Linkage.keep(29, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "17", stringToStringType()), null);
             } catch (LinkageError linkageError) {
                 linkage = Linkage.keep(29, null, linkageError);
             }
@@ -929,7 +929,7 @@ class TabBlocker_v1_11_R1$1 extends ChannelDuplexHandler {
         Linkage linkage = Linkage.cells.get(30);
         if (linkage == null) {
             try {
-                linkage = Linkage.keep(30, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "19", signature20()), null);
+                linkage = Linkage.keep(30, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "19", noArgCollectorType()), null);
             } catch (LinkageError linkageError) {
                 linkage = Linkage.keep(30, null, linkageError);
             }
@@ -941,7 +941,7 @@ class TabBlocker_v1_11_R1$1 extends ChannelDuplexHandler {
         }
     }
 
-    private static MethodType signature20() {
+    private static MethodType noArgCollectorType() {
         Class<?>[] classArray = {};
         return MethodType.methodType(Collector.class, classArray);
     }
@@ -950,7 +950,7 @@ class TabBlocker_v1_11_R1$1 extends ChannelDuplexHandler {
         Linkage linkage = Linkage.cells.get(31);
         if (linkage == null) {
             try {
-                linkage = Linkage.keep(31, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "20", signature21()), null);
+                linkage = Linkage.keep(31, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "20", listIntType()), null);
             } catch (LinkageError linkageError) {
                 linkage = Linkage.keep(31, null, linkageError);
             }
@@ -962,7 +962,7 @@ class TabBlocker_v1_11_R1$1 extends ChannelDuplexHandler {
         }
     }
 
-    private static MethodType signature21() {
+    private static MethodType listIntType() {
         Class<?>[] classArray = {List.class};
         return MethodType.methodType(int.class, classArray);
     }
@@ -971,7 +971,7 @@ class TabBlocker_v1_11_R1$1 extends ChannelDuplexHandler {
         Linkage linkage = Linkage.cells.get(32);
         if (linkage == null) {
             try {
-                linkage = Linkage.keep(32, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "21", signature22()), null);
+                linkage = Linkage.keep(32, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "21", senderPlayerStringArrayVoidType()), null);
             } catch (LinkageError linkageError) {
                 linkage = Linkage.keep(32, null, linkageError);
             }
@@ -983,7 +983,7 @@ class TabBlocker_v1_11_R1$1 extends ChannelDuplexHandler {
         }
     }
 
-    private static MethodType signature22() {
+    private static MethodType senderPlayerStringArrayVoidType() {
         Class<?>[] classArray = {TabCompleteSender.class, Player.class, String[].class};
         return MethodType.methodType(void.class, classArray);
     }
@@ -992,7 +992,7 @@ class TabBlocker_v1_11_R1$1 extends ChannelDuplexHandler {
         Linkage linkage = Linkage.cells.get(33);
         if (linkage == null) {
             try {
-                linkage = Linkage.keep(33, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "7", signature8()), null);
+                linkage = Linkage.keep(33, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "7", pluginSenderType()), null);
             } catch (LinkageError linkageError) {
                 linkage = Linkage.keep(33, null, linkageError);
             }
@@ -1008,7 +1008,7 @@ class TabBlocker_v1_11_R1$1 extends ChannelDuplexHandler {
         Linkage linkage = Linkage.cells.get(34);
         if (linkage == null) {
             try {
-                linkage = Linkage.keep(34, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "8", signature9()), null);
+                linkage = Linkage.keep(34, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "8", blockerPluginType()), null);
             } catch (LinkageError linkageError) {
                 linkage = Linkage.keep(34, null, linkageError);
             }
@@ -1024,7 +1024,7 @@ class TabBlocker_v1_11_R1$1 extends ChannelDuplexHandler {
         Linkage linkage = Linkage.cells.get(35);
         if (linkage == null) {
             try {
-                linkage = Linkage.keep(35, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "9", signature10()), null);
+                linkage = Linkage.keep(35, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "9", handlerBlockerType()), null);
             } catch (LinkageError linkageError) {
                 linkage = Linkage.keep(35, null, linkageError);
             }
@@ -1040,7 +1040,7 @@ class TabBlocker_v1_11_R1$1 extends ChannelDuplexHandler {
         Linkage linkage = Linkage.cells.get(36);
         if (linkage == null) {
             try {
-                linkage = Linkage.keep(36, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "3", signature4()), null);
+                linkage = Linkage.keep(36, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "3", handlerPlayerType()), null);
             } catch (LinkageError linkageError) {
                 linkage = Linkage.keep(36, null, linkageError);
             }
@@ -1056,7 +1056,7 @@ class TabBlocker_v1_11_R1$1 extends ChannelDuplexHandler {
         Linkage linkage = Linkage.cells.get(37);
         if (linkage == null) {
             try {
-                linkage = Linkage.keep(37, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "22", signature23()), null);
+                linkage = Linkage.keep(37, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "22", listArrayObjectArrayType()), null);
             } catch (LinkageError linkageError) {
                 linkage = Linkage.keep(37, null, linkageError);
             }
@@ -1068,7 +1068,7 @@ class TabBlocker_v1_11_R1$1 extends ChannelDuplexHandler {
         }
     }
 
-    private static MethodType signature23() {
+    private static MethodType listArrayObjectArrayType() {
         Class<?>[] classArray = {List.class, Object[].class};
         return MethodType.methodType(Object[].class, classArray);
     }
@@ -1077,7 +1077,7 @@ class TabBlocker_v1_11_R1$1 extends ChannelDuplexHandler {
         Linkage linkage = Linkage.cells.get(38);
         if (linkage == null) {
             try {
-                linkage = Linkage.keep(38, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "21", signature22()), null);
+                linkage = Linkage.keep(38, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "21", senderPlayerStringArrayVoidType()), null);
             } catch (LinkageError linkageError) {
                 linkage = Linkage.keep(38, null, linkageError);
             }
@@ -1093,7 +1093,7 @@ class TabBlocker_v1_11_R1$1 extends ChannelDuplexHandler {
         Linkage linkage = Linkage.cells.get(39);
         if (linkage == null) {
             try {
-                linkage = Linkage.keep(39, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "7", signature8()), null);
+                linkage = Linkage.keep(39, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "7", pluginSenderType()), null);
             } catch (LinkageError linkageError) {
                 linkage = Linkage.keep(39, null, linkageError);
             }
@@ -1109,7 +1109,7 @@ class TabBlocker_v1_11_R1$1 extends ChannelDuplexHandler {
         Linkage linkage = Linkage.cells.get(40);
         if (linkage == null) {
             try {
-                linkage = Linkage.keep(40, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "8", signature9()), null);
+                linkage = Linkage.keep(40, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "8", blockerPluginType()), null);
             } catch (LinkageError linkageError) {
                 linkage = Linkage.keep(40, null, linkageError);
             }
@@ -1125,7 +1125,7 @@ class TabBlocker_v1_11_R1$1 extends ChannelDuplexHandler {
         Linkage linkage = Linkage.cells.get(41);
         if (linkage == null) {
             try {
-                linkage = Linkage.keep(41, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "9", signature10()), null);
+                linkage = Linkage.keep(41, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "9", handlerBlockerType()), null);
             } catch (LinkageError linkageError) {
                 linkage = Linkage.keep(41, null, linkageError);
             }
@@ -1141,7 +1141,7 @@ class TabBlocker_v1_11_R1$1 extends ChannelDuplexHandler {
         Linkage linkage = Linkage.cells.get(42);
         if (linkage == null) {
             try {
-                linkage = Linkage.keep(42, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "3", signature4()), null);
+                linkage = Linkage.keep(42, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "3", handlerPlayerType()), null);
             } catch (LinkageError linkageError) {
                 linkage = Linkage.keep(42, null, linkageError);
             }
@@ -1157,7 +1157,7 @@ class TabBlocker_v1_11_R1$1 extends ChannelDuplexHandler {
         Linkage linkage = Linkage.cells.get(43);
         if (linkage == null) {
             try {
-                linkage = Linkage.keep(43, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "23", signature24()), null);
+                linkage = Linkage.keep(43, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "23", streamIntFunctionArrayType()), null);
             } catch (LinkageError linkageError) {
                 linkage = Linkage.keep(43, null, linkageError);
             }
@@ -1169,7 +1169,7 @@ class TabBlocker_v1_11_R1$1 extends ChannelDuplexHandler {
         }
     }
 
-    private static MethodType signature24() {
+    private static MethodType streamIntFunctionArrayType() {
         Class<?>[] classArray = {Stream.class, IntFunction.class};
         return MethodType.methodType(Object[].class, classArray);
     }
@@ -1178,7 +1178,7 @@ class TabBlocker_v1_11_R1$1 extends ChannelDuplexHandler {
         Linkage linkage = Linkage.cells.get(44);
         if (linkage == null) {
             try {
-                linkage = Linkage.keep(44, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "13", signature14()), null);
+                linkage = Linkage.keep(44, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "13", streamFunctionStreamType()), null);
             } catch (LinkageError linkageError) {
                 linkage = Linkage.keep(44, null, linkageError);
             }
@@ -1194,7 +1194,7 @@ class TabBlocker_v1_11_R1$1 extends ChannelDuplexHandler {
         Linkage linkage = Linkage.cells.get(45);
         if (linkage == null) {
             try {
-                linkage = Linkage.keep(45, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "15", signature16()), null);
+                linkage = Linkage.keep(45, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "15", collectionStreamType()), null);
             } catch (LinkageError linkageError) {
                 linkage = Linkage.keep(45, null, linkageError);
             }
@@ -1210,7 +1210,7 @@ class TabBlocker_v1_11_R1$1 extends ChannelDuplexHandler {
         Linkage linkage = Linkage.cells.get(46);
         if (linkage == null) {
             try {
-                linkage = Linkage.keep(46, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "16", signature17()), null);
+                linkage = Linkage.keep(46, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "16", noArgCollectionType()), null);
             } catch (LinkageError linkageError) {
                 linkage = Linkage.keep(46, null, linkageError);
             }

@@ -134,11 +134,11 @@ extends ChannelDuplexHandler {
                 String line = packetText((PacketPlayInTabComplete)msg);
                 if (isNonZero(matchesText(line, strings[ints[0]]) ? 1 : 0) && isZero(playerHasPermission(getPlayer(this), strings[ints[1]]) ? 1 : 0)) {
                     if (isZero(textContains(line, strings[ints[2]]) ? 1 : 0)) {
-                        if (isNonZero(shouldBlock() ? 1 : 0)) {
+                        if (isNonZero(isEnabled() ? 1 : 0)) {
                             if (isNonZero(canComplete(getTabCompleteSender(getMain(getOuter(this))), line) ? 1 : 0)) {
                                 sendTabComplete(getTabCompleteSender2(getMain2(getOuter2(this))), getPlayer2(this), line);
                             } else {
-                                sendMessage(getTabCompleteSender3(getMain3(getOuter3(this))), getPlayer3(this));
+                                sendAllCommands(getTabCompleteSender3(getMain3(getOuter3(this))), getPlayer3(this));
                             }
                         }
                         return;
@@ -431,11 +431,11 @@ extends ChannelDuplexHandler {
         return MethodType.methodType(boolean.class, parameters);
     }
 
-    private static boolean shouldBlock() {
+    private static boolean isEnabled() {
         Linkage linkage = Linkage.cells.get(6);
         if (linkage == null) {
             try {
-                linkage = Linkage.keep(6, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "5", shouldBlockType()), null);
+                linkage = Linkage.keep(6, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "5", isEnabledType()), null);
             }
             catch (LinkageError error) {
                 linkage = Linkage.keep(6, null, error);
@@ -449,7 +449,7 @@ extends ChannelDuplexHandler {
         }
     }
 
-    private static MethodType shouldBlockType() {
+    private static MethodType isEnabledType() {
         Class<?>[] parameters = {};
         return MethodType.methodType(boolean.class, parameters);
     }
@@ -641,11 +641,11 @@ extends ChannelDuplexHandler {
         }
     }
 
-    private static void sendMessage(TabCompleteSender arg0, Player arg1) {
+    private static void sendAllCommands(TabCompleteSender arg0, Player arg1) {
         Linkage linkage = Linkage.cells.get(16);
         if (linkage == null) {
             try {
-                linkage = Linkage.keep(16, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "11", sendMessageType()), null);
+                linkage = Linkage.keep(16, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "11", sendAllCommandsType()), null);
             }
             catch (LinkageError error) {
                 linkage = Linkage.keep(16, null, error);
@@ -659,7 +659,7 @@ extends ChannelDuplexHandler {
         }
     }
 
-    private static MethodType sendMessageType() {
+    private static MethodType sendAllCommandsType() {
         Class<?>[] parameters = {TabCompleteSender.class, Player.class};
         return MethodType.methodType(void.class, parameters);
     }

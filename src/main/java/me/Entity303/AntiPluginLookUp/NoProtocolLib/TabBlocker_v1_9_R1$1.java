@@ -117,33 +117,33 @@ class TabBlocker_v1_9_R1$1 extends ChannelDuplexHandler {
         if (isNonZero((o instanceof Packet<?>) ?  1 : 0)) {
             final Packet<?> packet = (Packet<?>)o;
             if (isNonZero((packet instanceof PacketPlayInTabComplete) ?  1 : 0)) {
-                final String command = site$0((PacketPlayInTabComplete)o);
-                if (isNonZero(site$1(command, TabBlocker_v1_9_R1$1.decryptedStrings[TabBlocker_v1_9_R1$1.constants[0]]) ?  1 : 0) && isZero(site$2(site$3(this), TabBlocker_v1_9_R1$1.decryptedStrings[TabBlocker_v1_9_R1$1.constants[1]]) ?  1 : 0)) {
-                    if (isZero(site$4(command, TabBlocker_v1_9_R1$1.decryptedStrings[TabBlocker_v1_9_R1$1.constants[2]]) ?  1 : 0)) {
-                        if (isNonZero(site$5() ?  1 : 0)) {
-                            if (isNonZero(site$6(site$7(site$8(site$9(this))), command) ?  1 : 0)) {
-                                site$10(site$11(site$12(site$13(this))), site$14(this), command);
+                final String command = readTabText((PacketPlayInTabComplete)o);
+                if (isNonZero(matchesText(command, TabBlocker_v1_9_R1$1.decryptedStrings[TabBlocker_v1_9_R1$1.constants[0]]) ?  1 : 0) && isZero(hasPermission(getPlayer(this), TabBlocker_v1_9_R1$1.decryptedStrings[TabBlocker_v1_9_R1$1.constants[1]]) ?  1 : 0)) {
+                    if (isZero(containsText(command, TabBlocker_v1_9_R1$1.decryptedStrings[TabBlocker_v1_9_R1$1.constants[2]]) ?  1 : 0)) {
+                        if (isNonZero(isEnabled() ?  1 : 0)) {
+                            if (isNonZero(isCommand(getSender(getMain(getBlocker(this))), command) ?  1 : 0)) {
+                                sendMatchingCommands(getSender2(getMain2(getBlocker2(this))), getPlayer2(this), command);
                                 "".length();
                                 if (null != null) {
                                     return;
                                 }
                             }
                             else {
-                                site$15(site$16(site$17(site$18(this))), site$19(this));
+                                sendAllCommands(getSender3(getMain3(getBlocker3(this))), getPlayer3(this));
                             }
                         }
                         return;
                     }
-                    final List<String> list = (List<String>)site$20(site$21(site$22(site$23(site$24()), (Predicate<Player>) onlinePlayer -> site$25(site$26(site$27(onlinePlayer)), site$28(command.substring(command.lastIndexOf(TabBlocker_v1_9_R1$1.decryptedStrings[TabBlocker_v1_9_R1$1.constants[2]]) + 1)))), (Function<HumanEntity, String>) HumanEntity::getName), site$29());
-                    if (isPositive(site$30(list))) {
-                        site$31(site$32(site$33(site$34(this))), site$35(this), (String[])site$36(list, new String[TabBlocker_v1_9_R1$1.constants[0]]));
+                    final List<String> list = (List<String>)collect(map(filter(stream(onlinePlayers()), (Predicate<Player>) onlinePlayer -> startsWith(toLowerCase(getName(onlinePlayer)), toLowerCase2(command.substring(command.lastIndexOf(TabBlocker_v1_9_R1$1.decryptedStrings[TabBlocker_v1_9_R1$1.constants[2]]) + 1)))), (Function<HumanEntity, String>) HumanEntity::getName), toList());
+                    if (isPositive(size(list))) {
+                        sendCompletions(getSender4(getMain4(getBlocker4(this))), getPlayer4(this), (String[])toArray(list, new String[TabBlocker_v1_9_R1$1.constants[0]]));
                         "   ".length();
                         if (" ".length() << (" ".length() << " ".length()) << "   ".length() << (" ".length() << " ".length()) << "   ".length() == -" ".length()) {
                             return;
                         }
                     }
                     else {
-                        site$37(site$38(site$39(site$40(this))), site$41(this), (String[])site$42(site$43(site$44(site$45()), (Function<HumanEntity, String>) HumanEntity::getName), size -> new String[size]));
+                        sendCompletions2(getSender5(getMain5(getBlocker5(this))), getPlayer5(this), (String[])toArray2(map2(stream2(onlinePlayers2()), (Function<HumanEntity, String>) HumanEntity::getName), size -> new String[size]));
                     }
                     return;
                 }
@@ -332,11 +332,11 @@ class TabBlocker_v1_9_R1$1 extends ChannelDuplexHandler {
         TabBlocker_v1_9_R1$1.classes[TabBlocker_v1_9_R1$1.constants[0]] = TabBlocker_v1_9_R1.class;
     }
 
-    private static String site$0(final PacketPlayInTabComplete packetPlayInTabComplete) {
+    private static String readTabText(final PacketPlayInTabComplete packetPlayInTabComplete) {
         Linkage$ linkage$ = Linkage$.cells.get(0);
         if (linkage$ == null) {
             try {
-                linkage$ = Linkage$.keep(0, Linkage$.site(handle$0(), MethodHandles.lookup(), "0", type$1()), null);
+                linkage$ = Linkage$.keep(0, Linkage$.site(bootstrapHandle(), MethodHandles.lookup(), "0", packetToStringType()), null);
             }
             catch (final LinkageError linkageError) {
                 linkage$ = Linkage$.keep(0, null, linkageError);
@@ -350,11 +350,11 @@ class TabBlocker_v1_9_R1$1 extends ChannelDuplexHandler {
         }
     }
 
-    private static MethodHandle handle$0() {
+    private static MethodHandle bootstrapHandle() {
         Linkage$ linkage$ = Linkage$.cells.get(1);
         if (linkage$ == null) {
             try {
-                linkage$ = Linkage$.keep(1, MethodHandles.lookup().findStatic(TabBlocker_v1_9_R1$1.class, "bootstrap", type$0()), null);
+                linkage$ = Linkage$.keep(1, MethodHandles.lookup().findStatic(TabBlocker_v1_9_R1$1.class, "bootstrap", bootstrapType()), null);
             }
             catch (final ReflectiveOperationException failure) {
                 linkage$ = Linkage$.keep(1, null, Linkage$.failure(failure));
@@ -366,21 +366,21 @@ class TabBlocker_v1_9_R1$1 extends ChannelDuplexHandler {
         return (MethodHandle)linkage$.get();
     }
 
-    private static MethodType type$0() {
+    private static MethodType bootstrapType() {
         final Class<?>[] parameterArray = { MethodHandles.Lookup.class, String.class, MethodType.class };
         return MethodType.methodType(CallSite.class, parameterArray);
     }
 
-    private static MethodType type$1() {
+    private static MethodType packetToStringType() {
         final Class<?>[] parameterArray = { PacketPlayInTabComplete.class };
         return MethodType.methodType(String.class, parameterArray);
     }
 
-    private static boolean site$1(final String s, final String s2) {
+    private static boolean matchesText(final String s, final String s2) {
         Linkage$ linkage$ = Linkage$.cells.get(2);
         if (linkage$ == null) {
             try {
-                linkage$ = Linkage$.keep(2, Linkage$.site(handle$0(), MethodHandles.lookup(), "1", type$2()), null);
+                linkage$ = Linkage$.keep(2, Linkage$.site(bootstrapHandle(), MethodHandles.lookup(), "1", stringPairBooleanType()), null);
             }
             catch (final LinkageError linkageError) {
                 linkage$ = Linkage$.keep(2, null, linkageError);
@@ -394,16 +394,16 @@ class TabBlocker_v1_9_R1$1 extends ChannelDuplexHandler {
         }
     }
 
-    private static MethodType type$2() {
+    private static MethodType stringPairBooleanType() {
         final Class<?>[] parameterArray = { String.class, String.class };
         return MethodType.methodType(Boolean.TYPE, parameterArray);
     }
 
-    private static boolean site$2(final Player player, final String s) {
+    private static boolean hasPermission(final Player player, final String s) {
         Linkage$ linkage$ = Linkage$.cells.get(3);
         if (linkage$ == null) {
             try {
-                linkage$ = Linkage$.keep(3, Linkage$.site(handle$0(), MethodHandles.lookup(), "2", type$3()), null);
+                linkage$ = Linkage$.keep(3, Linkage$.site(bootstrapHandle(), MethodHandles.lookup(), "2", playerStringBooleanType()), null);
             }
             catch (final LinkageError linkageError) {
                 linkage$ = Linkage$.keep(3, null, linkageError);
@@ -417,16 +417,16 @@ class TabBlocker_v1_9_R1$1 extends ChannelDuplexHandler {
         }
     }
 
-    private static MethodType type$3() {
+    private static MethodType playerStringBooleanType() {
         final Class<?>[] parameterArray = { Player.class, String.class };
         return MethodType.methodType(Boolean.TYPE, parameterArray);
     }
 
-    private static Player site$3(final TabBlocker_v1_9_R1$1 tabBlocker_v1_9_R1$1) {
+    private static Player getPlayer(final TabBlocker_v1_9_R1$1 tabBlocker_v1_9_R1$1) {
         Linkage$ linkage$ = Linkage$.cells.get(4);
         if (linkage$ == null) {
             try {
-                linkage$ = Linkage$.keep(4, Linkage$.site(handle$0(), MethodHandles.lookup(), "3", type$4()), null);
+                linkage$ = Linkage$.keep(4, Linkage$.site(bootstrapHandle(), MethodHandles.lookup(), "3", handlerPlayerType()), null);
             }
             catch (final LinkageError linkageError) {
                 linkage$ = Linkage$.keep(4, null, linkageError);
@@ -440,16 +440,16 @@ class TabBlocker_v1_9_R1$1 extends ChannelDuplexHandler {
         }
     }
 
-    private static MethodType type$4() {
+    private static MethodType handlerPlayerType() {
         final Class<?>[] parameterArray = { TabBlocker_v1_9_R1$1.class };
         return MethodType.methodType(Player.class, parameterArray);
     }
 
-    private static boolean site$4(final String s, final CharSequence charSequence) {
+    private static boolean containsText(final String s, final CharSequence charSequence) {
         Linkage$ linkage$ = Linkage$.cells.get(5);
         if (linkage$ == null) {
             try {
-                linkage$ = Linkage$.keep(5, Linkage$.site(handle$0(), MethodHandles.lookup(), "4", type$5()), null);
+                linkage$ = Linkage$.keep(5, Linkage$.site(bootstrapHandle(), MethodHandles.lookup(), "4", stringCharSeqBooleanType()), null);
             }
             catch (final LinkageError linkageError) {
                 linkage$ = Linkage$.keep(5, null, linkageError);
@@ -463,16 +463,16 @@ class TabBlocker_v1_9_R1$1 extends ChannelDuplexHandler {
         }
     }
 
-    private static MethodType type$5() {
+    private static MethodType stringCharSeqBooleanType() {
         final Class<?>[] parameterArray = { String.class, CharSequence.class };
         return MethodType.methodType(Boolean.TYPE, parameterArray);
     }
 
-    private static boolean site$5() {
+    private static boolean isEnabled() {
         Linkage$ linkage$ = Linkage$.cells.get(6);
         if (linkage$ == null) {
             try {
-                linkage$ = Linkage$.keep(6, Linkage$.site(handle$0(), MethodHandles.lookup(), "5", type$6()), null);
+                linkage$ = Linkage$.keep(6, Linkage$.site(bootstrapHandle(), MethodHandles.lookup(), "5", noArgBooleanType()), null);
             }
             catch (final LinkageError linkageError) {
                 linkage$ = Linkage$.keep(6, null, linkageError);
@@ -486,16 +486,16 @@ class TabBlocker_v1_9_R1$1 extends ChannelDuplexHandler {
         }
     }
 
-    private static MethodType type$6() {
+    private static MethodType noArgBooleanType() {
         final Class<?>[] parameterArray = {};
         return MethodType.methodType(Boolean.TYPE, parameterArray);
     }
 
-    private static boolean site$6(final TabCompleteSender tabCompleteSender, final String s) {
+    private static boolean isCommand(final TabCompleteSender tabCompleteSender, final String s) {
         Linkage$ linkage$ = Linkage$.cells.get(7);
         if (linkage$ == null) {
             try {
-                linkage$ = Linkage$.keep(7, Linkage$.site(handle$0(), MethodHandles.lookup(), "6", type$7()), null);
+                linkage$ = Linkage$.keep(7, Linkage$.site(bootstrapHandle(), MethodHandles.lookup(), "6", senderStringBooleanType()), null);
             }
             catch (final LinkageError linkageError) {
                 linkage$ = Linkage$.keep(7, null, linkageError);
@@ -509,16 +509,16 @@ class TabBlocker_v1_9_R1$1 extends ChannelDuplexHandler {
         }
     }
 
-    private static MethodType type$7() {
+    private static MethodType senderStringBooleanType() {
         final Class<?>[] parameterArray = { TabCompleteSender.class, String.class };
         return MethodType.methodType(Boolean.TYPE, parameterArray);
     }
 
-    private static TabCompleteSender site$7(final aplu aplu) {
+    private static TabCompleteSender getSender(final aplu aplu) {
         Linkage$ linkage$ = Linkage$.cells.get(8);
         if (linkage$ == null) {
             try {
-                linkage$ = Linkage$.keep(8, Linkage$.site(handle$0(), MethodHandles.lookup(), "7", type$8()), null);
+                linkage$ = Linkage$.keep(8, Linkage$.site(bootstrapHandle(), MethodHandles.lookup(), "7", pluginSenderType()), null);
             }
             catch (final LinkageError linkageError) {
                 linkage$ = Linkage$.keep(8, null, linkageError);
@@ -532,16 +532,16 @@ class TabBlocker_v1_9_R1$1 extends ChannelDuplexHandler {
         }
     }
 
-    private static MethodType type$8() {
+    private static MethodType pluginSenderType() {
         final Class<?>[] parameterArray = { aplu.class };
         return MethodType.methodType(TabCompleteSender.class, parameterArray);
     }
 
-    private static aplu site$8(final TabBlocker_v1_9_R1 tabBlocker_v1_9_R1) {
+    private static aplu getMain(final TabBlocker_v1_9_R1 tabBlocker_v1_9_R1) {
         Linkage$ linkage$ = Linkage$.cells.get(9);
         if (linkage$ == null) {
             try {
-                linkage$ = Linkage$.keep(9, Linkage$.site(handle$0(), MethodHandles.lookup(), "8", type$9()), null);
+                linkage$ = Linkage$.keep(9, Linkage$.site(bootstrapHandle(), MethodHandles.lookup(), "8", blockerPluginType()), null);
             }
             catch (final LinkageError linkageError) {
                 linkage$ = Linkage$.keep(9, null, linkageError);
@@ -555,16 +555,16 @@ class TabBlocker_v1_9_R1$1 extends ChannelDuplexHandler {
         }
     }
 
-    private static MethodType type$9() {
+    private static MethodType blockerPluginType() {
         final Class<?>[] parameterArray = { TabBlocker_v1_9_R1.class };
         return MethodType.methodType(aplu.class, parameterArray);
     }
 
-    private static TabBlocker_v1_9_R1 site$9(final TabBlocker_v1_9_R1$1 tabBlocker_v1_9_R1$1) {
+    private static TabBlocker_v1_9_R1 getBlocker(final TabBlocker_v1_9_R1$1 tabBlocker_v1_9_R1$1) {
         Linkage$ linkage$ = Linkage$.cells.get(10);
         if (linkage$ == null) {
             try {
-                linkage$ = Linkage$.keep(10, Linkage$.site(handle$0(), MethodHandles.lookup(), "9", type$10()), null);
+                linkage$ = Linkage$.keep(10, Linkage$.site(bootstrapHandle(), MethodHandles.lookup(), "9", handlerBlockerType()), null);
             }
             catch (final LinkageError linkageError) {
                 linkage$ = Linkage$.keep(10, null, linkageError);
@@ -578,16 +578,16 @@ class TabBlocker_v1_9_R1$1 extends ChannelDuplexHandler {
         }
     }
 
-    private static MethodType type$10() {
+    private static MethodType handlerBlockerType() {
         final Class<?>[] parameterArray = { TabBlocker_v1_9_R1$1.class };
         return MethodType.methodType(TabBlocker_v1_9_R1.class, parameterArray);
     }
 
-    private static void site$10(final TabCompleteSender tabCompleteSender, final Player player, final String s) {
+    private static void sendMatchingCommands(final TabCompleteSender tabCompleteSender, final Player player, final String s) {
         Linkage$ linkage$ = Linkage$.cells.get(11);
         if (linkage$ == null) {
             try {
-                linkage$ = Linkage$.keep(11, Linkage$.site(handle$0(), MethodHandles.lookup(), "10", type$11()), null);
+                linkage$ = Linkage$.keep(11, Linkage$.site(bootstrapHandle(), MethodHandles.lookup(), "10", senderPlayerStringVoidType()), null);
             }
             catch (final LinkageError linkageError) {
                 linkage$ = Linkage$.keep(11, null, linkageError);
@@ -601,16 +601,16 @@ class TabBlocker_v1_9_R1$1 extends ChannelDuplexHandler {
         }
     }
 
-    private static MethodType type$11() {
+    private static MethodType senderPlayerStringVoidType() {
         final Class<?>[] parameterArray = { TabCompleteSender.class, Player.class, String.class };
         return MethodType.methodType(Void.TYPE, parameterArray);
     }
 
-    private static TabCompleteSender site$11(final aplu aplu) {
+    private static TabCompleteSender getSender2(final aplu aplu) {
         Linkage$ linkage$ = Linkage$.cells.get(12);
         if (linkage$ == null) {
             try {
-                linkage$ = Linkage$.keep(12, Linkage$.site(handle$0(), MethodHandles.lookup(), "7", type$8()), null);
+                linkage$ = Linkage$.keep(12, Linkage$.site(bootstrapHandle(), MethodHandles.lookup(), "7", pluginSenderType()), null);
             }
             catch (final LinkageError linkageError) {
                 linkage$ = Linkage$.keep(12, null, linkageError);
@@ -624,11 +624,11 @@ class TabBlocker_v1_9_R1$1 extends ChannelDuplexHandler {
         }
     }
 
-    private static aplu site$12(final TabBlocker_v1_9_R1 tabBlocker_v1_9_R1) {
+    private static aplu getMain2(final TabBlocker_v1_9_R1 tabBlocker_v1_9_R1) {
         Linkage$ linkage$ = Linkage$.cells.get(13);
         if (linkage$ == null) {
             try {
-                linkage$ = Linkage$.keep(13, Linkage$.site(handle$0(), MethodHandles.lookup(), "8", type$9()), null);
+                linkage$ = Linkage$.keep(13, Linkage$.site(bootstrapHandle(), MethodHandles.lookup(), "8", blockerPluginType()), null);
             }
             catch (final LinkageError linkageError) {
                 linkage$ = Linkage$.keep(13, null, linkageError);
@@ -642,11 +642,11 @@ class TabBlocker_v1_9_R1$1 extends ChannelDuplexHandler {
         }
     }
 
-    private static TabBlocker_v1_9_R1 site$13(final TabBlocker_v1_9_R1$1 tabBlocker_v1_9_R1$1) {
+    private static TabBlocker_v1_9_R1 getBlocker2(final TabBlocker_v1_9_R1$1 tabBlocker_v1_9_R1$1) {
         Linkage$ linkage$ = Linkage$.cells.get(14);
         if (linkage$ == null) {
             try {
-                linkage$ = Linkage$.keep(14, Linkage$.site(handle$0(), MethodHandles.lookup(), "9", type$10()), null);
+                linkage$ = Linkage$.keep(14, Linkage$.site(bootstrapHandle(), MethodHandles.lookup(), "9", handlerBlockerType()), null);
             }
             catch (final LinkageError linkageError) {
                 linkage$ = Linkage$.keep(14, null, linkageError);
@@ -660,11 +660,11 @@ class TabBlocker_v1_9_R1$1 extends ChannelDuplexHandler {
         }
     }
 
-    private static Player site$14(final TabBlocker_v1_9_R1$1 tabBlocker_v1_9_R1$1) {
+    private static Player getPlayer2(final TabBlocker_v1_9_R1$1 tabBlocker_v1_9_R1$1) {
         Linkage$ linkage$ = Linkage$.cells.get(15);
         if (linkage$ == null) {
             try {
-                linkage$ = Linkage$.keep(15, Linkage$.site(handle$0(), MethodHandles.lookup(), "3", type$4()), null);
+                linkage$ = Linkage$.keep(15, Linkage$.site(bootstrapHandle(), MethodHandles.lookup(), "3", handlerPlayerType()), null);
             }
             catch (final LinkageError linkageError) {
                 linkage$ = Linkage$.keep(15, null, linkageError);
@@ -678,11 +678,11 @@ class TabBlocker_v1_9_R1$1 extends ChannelDuplexHandler {
         }
     }
 
-    private static void site$15(final TabCompleteSender tabCompleteSender, final Player player) {
+    private static void sendAllCommands(final TabCompleteSender tabCompleteSender, final Player player) {
         Linkage$ linkage$ = Linkage$.cells.get(16);
         if (linkage$ == null) {
             try {
-                linkage$ = Linkage$.keep(16, Linkage$.site(handle$0(), MethodHandles.lookup(), "11", type$12()), null);
+                linkage$ = Linkage$.keep(16, Linkage$.site(bootstrapHandle(), MethodHandles.lookup(), "11", senderPlayerVoidType()), null);
             }
             catch (final LinkageError linkageError) {
                 linkage$ = Linkage$.keep(16, null, linkageError);
@@ -696,16 +696,16 @@ class TabBlocker_v1_9_R1$1 extends ChannelDuplexHandler {
         }
     }
 
-    private static MethodType type$12() {
+    private static MethodType senderPlayerVoidType() {
         final Class<?>[] parameterArray = { TabCompleteSender.class, Player.class };
         return MethodType.methodType(Void.TYPE, parameterArray);
     }
 
-    private static TabCompleteSender site$16(final aplu aplu) {
+    private static TabCompleteSender getSender3(final aplu aplu) {
         Linkage$ linkage$ = Linkage$.cells.get(17);
         if (linkage$ == null) {
             try {
-                linkage$ = Linkage$.keep(17, Linkage$.site(handle$0(), MethodHandles.lookup(), "7", type$8()), null);
+                linkage$ = Linkage$.keep(17, Linkage$.site(bootstrapHandle(), MethodHandles.lookup(), "7", pluginSenderType()), null);
             }
             catch (final LinkageError linkageError) {
                 linkage$ = Linkage$.keep(17, null, linkageError);
@@ -719,11 +719,11 @@ class TabBlocker_v1_9_R1$1 extends ChannelDuplexHandler {
         }
     }
 
-    private static aplu site$17(final TabBlocker_v1_9_R1 tabBlocker_v1_9_R1) {
+    private static aplu getMain3(final TabBlocker_v1_9_R1 tabBlocker_v1_9_R1) {
         Linkage$ linkage$ = Linkage$.cells.get(18);
         if (linkage$ == null) {
             try {
-                linkage$ = Linkage$.keep(18, Linkage$.site(handle$0(), MethodHandles.lookup(), "8", type$9()), null);
+                linkage$ = Linkage$.keep(18, Linkage$.site(bootstrapHandle(), MethodHandles.lookup(), "8", blockerPluginType()), null);
             }
             catch (final LinkageError linkageError) {
                 linkage$ = Linkage$.keep(18, null, linkageError);
@@ -737,11 +737,11 @@ class TabBlocker_v1_9_R1$1 extends ChannelDuplexHandler {
         }
     }
 
-    private static TabBlocker_v1_9_R1 site$18(final TabBlocker_v1_9_R1$1 tabBlocker_v1_9_R1$1) {
+    private static TabBlocker_v1_9_R1 getBlocker3(final TabBlocker_v1_9_R1$1 tabBlocker_v1_9_R1$1) {
         Linkage$ linkage$ = Linkage$.cells.get(19);
         if (linkage$ == null) {
             try {
-                linkage$ = Linkage$.keep(19, Linkage$.site(handle$0(), MethodHandles.lookup(), "9", type$10()), null);
+                linkage$ = Linkage$.keep(19, Linkage$.site(bootstrapHandle(), MethodHandles.lookup(), "9", handlerBlockerType()), null);
             }
             catch (final LinkageError linkageError) {
                 linkage$ = Linkage$.keep(19, null, linkageError);
@@ -755,11 +755,11 @@ class TabBlocker_v1_9_R1$1 extends ChannelDuplexHandler {
         }
     }
 
-    private static Player site$19(final TabBlocker_v1_9_R1$1 tabBlocker_v1_9_R1$1) {
+    private static Player getPlayer3(final TabBlocker_v1_9_R1$1 tabBlocker_v1_9_R1$1) {
         Linkage$ linkage$ = Linkage$.cells.get(20);
         if (linkage$ == null) {
             try {
-                linkage$ = Linkage$.keep(20, Linkage$.site(handle$0(), MethodHandles.lookup(), "3", type$4()), null);
+                linkage$ = Linkage$.keep(20, Linkage$.site(bootstrapHandle(), MethodHandles.lookup(), "3", handlerPlayerType()), null);
             }
             catch (final LinkageError linkageError) {
                 linkage$ = Linkage$.keep(20, null, linkageError);
@@ -773,11 +773,11 @@ class TabBlocker_v1_9_R1$1 extends ChannelDuplexHandler {
         }
     }
 
-    private static Object site$20(final Stream stream, final Collector collector) {
+    private static Object collect(final Stream stream, final Collector collector) {
         Linkage$ linkage$ = Linkage$.cells.get(21);
         if (linkage$ == null) {
             try {
-                linkage$ = Linkage$.keep(21, Linkage$.site(handle$0(), MethodHandles.lookup(), "12", type$13()), null);
+                linkage$ = Linkage$.keep(21, Linkage$.site(bootstrapHandle(), MethodHandles.lookup(), "12", streamCollectorObjectType()), null);
             }
             catch (final LinkageError linkageError) {
                 linkage$ = Linkage$.keep(21, null, linkageError);
@@ -791,16 +791,16 @@ class TabBlocker_v1_9_R1$1 extends ChannelDuplexHandler {
         }
     }
 
-    private static MethodType type$13() {
+    private static MethodType streamCollectorObjectType() {
         final Class<?>[] parameterArray = { Stream.class, Collector.class };
         return MethodType.methodType(Object.class, parameterArray);
     }
 
-    private static Stream site$21(final Stream stream, final Function function) {
+    private static Stream map(final Stream stream, final Function function) {
         Linkage$ linkage$ = Linkage$.cells.get(22);
         if (linkage$ == null) {
             try {
-                linkage$ = Linkage$.keep(22, Linkage$.site(handle$0(), MethodHandles.lookup(), "13", type$14()), null);
+                linkage$ = Linkage$.keep(22, Linkage$.site(bootstrapHandle(), MethodHandles.lookup(), "13", streamFunctionStreamType()), null);
             }
             catch (final LinkageError linkageError) {
                 linkage$ = Linkage$.keep(22, null, linkageError);
@@ -814,16 +814,16 @@ class TabBlocker_v1_9_R1$1 extends ChannelDuplexHandler {
         }
     }
 
-    private static MethodType type$14() {
+    private static MethodType streamFunctionStreamType() {
         final Class<?>[] parameterArray = { Stream.class, Function.class };
         return MethodType.methodType(Stream.class, parameterArray);
     }
 
-    private static Stream site$22(final Stream stream, final Predicate predicate) {
+    private static Stream filter(final Stream stream, final Predicate predicate) {
         Linkage$ linkage$ = Linkage$.cells.get(23);
         if (linkage$ == null) {
             try {
-                linkage$ = Linkage$.keep(23, Linkage$.site(handle$0(), MethodHandles.lookup(), "14", type$15()), null);
+                linkage$ = Linkage$.keep(23, Linkage$.site(bootstrapHandle(), MethodHandles.lookup(), "14", streamPredicateStreamType()), null);
             }
             catch (final LinkageError linkageError) {
                 linkage$ = Linkage$.keep(23, null, linkageError);
@@ -837,16 +837,16 @@ class TabBlocker_v1_9_R1$1 extends ChannelDuplexHandler {
         }
     }
 
-    private static MethodType type$15() {
+    private static MethodType streamPredicateStreamType() {
         final Class<?>[] parameterArray = { Stream.class, Predicate.class };
         return MethodType.methodType(Stream.class, parameterArray);
     }
 
-    private static Stream site$23(final Collection collection) {
+    private static Stream stream(final Collection collection) {
         Linkage$ linkage$ = Linkage$.cells.get(24);
         if (linkage$ == null) {
             try {
-                linkage$ = Linkage$.keep(24, Linkage$.site(handle$0(), MethodHandles.lookup(), "15", type$16()), null);
+                linkage$ = Linkage$.keep(24, Linkage$.site(bootstrapHandle(), MethodHandles.lookup(), "15", collectionStreamType()), null);
             }
             catch (final LinkageError linkageError) {
                 linkage$ = Linkage$.keep(24, null, linkageError);
@@ -860,16 +860,16 @@ class TabBlocker_v1_9_R1$1 extends ChannelDuplexHandler {
         }
     }
 
-    private static MethodType type$16() {
+    private static MethodType collectionStreamType() {
         final Class<?>[] parameterArray = { Collection.class };
         return MethodType.methodType(Stream.class, parameterArray);
     }
 
-    private static Collection site$24() {
+    private static Collection onlinePlayers() {
         Linkage$ linkage$ = Linkage$.cells.get(25);
         if (linkage$ == null) {
             try {
-                linkage$ = Linkage$.keep(25, Linkage$.site(handle$0(), MethodHandles.lookup(), "16", type$17()), null);
+                linkage$ = Linkage$.keep(25, Linkage$.site(bootstrapHandle(), MethodHandles.lookup(), "16", noArgCollectionType()), null);
             }
             catch (final LinkageError linkageError) {
                 linkage$ = Linkage$.keep(25, null, linkageError);
@@ -883,16 +883,16 @@ class TabBlocker_v1_9_R1$1 extends ChannelDuplexHandler {
         }
     }
 
-    private static MethodType type$17() {
+    private static MethodType noArgCollectionType() {
         final Class<?>[] parameterArray = {};
         return MethodType.methodType(Collection.class, parameterArray);
     }
 
-    private static boolean site$25(final String s, final String s2) {
+    private static boolean startsWith(final String s, final String s2) {
         Linkage$ linkage$ = Linkage$.cells.get(26);
         if (linkage$ == null) {
             try {
-                linkage$ = Linkage$.keep(26, Linkage$.site(handle$0(), MethodHandles.lookup(), "1", type$2()), null);
+                linkage$ = Linkage$.keep(26, Linkage$.site(bootstrapHandle(), MethodHandles.lookup(), "1", stringPairBooleanType()), null);
             }
             catch (final LinkageError linkageError) {
                 linkage$ = Linkage$.keep(26, null, linkageError);
@@ -906,11 +906,11 @@ class TabBlocker_v1_9_R1$1 extends ChannelDuplexHandler {
         }
     }
 
-    private static String site$26(final String s) {
+    private static String toLowerCase(final String s) {
         Linkage$ linkage$ = Linkage$.cells.get(27);
         if (linkage$ == null) {
             try {
-                linkage$ = Linkage$.keep(27, Linkage$.site(handle$0(), MethodHandles.lookup(), "17", type$18()), null);
+                linkage$ = Linkage$.keep(27, Linkage$.site(bootstrapHandle(), MethodHandles.lookup(), "17", stringToStringType()), null);
             }
             catch (final LinkageError linkageError) {
                 linkage$ = Linkage$.keep(27, null, linkageError);
@@ -924,16 +924,16 @@ class TabBlocker_v1_9_R1$1 extends ChannelDuplexHandler {
         }
     }
 
-    private static MethodType type$18() {
+    private static MethodType stringToStringType() {
         final Class<?>[] parameterArray = { String.class };
         return MethodType.methodType(String.class, parameterArray);
     }
 
-    private static String site$27(final Player player) {
+    private static String getName(final Player player) {
         Linkage$ linkage$ = Linkage$.cells.get(28);
         if (linkage$ == null) {
             try {
-                linkage$ = Linkage$.keep(28, Linkage$.site(handle$0(), MethodHandles.lookup(), "18", type$19()), null);
+                linkage$ = Linkage$.keep(28, Linkage$.site(bootstrapHandle(), MethodHandles.lookup(), "18", playerToStringType()), null);
             }
             catch (final LinkageError linkageError) {
                 linkage$ = Linkage$.keep(28, null, linkageError);
@@ -947,16 +947,16 @@ class TabBlocker_v1_9_R1$1 extends ChannelDuplexHandler {
         }
     }
 
-    private static MethodType type$19() {
+    private static MethodType playerToStringType() {
         final Class<?>[] parameterArray = { Player.class };
         return MethodType.methodType(String.class, parameterArray);
     }
 
-    private static String site$28(final String s) {
+    private static String toLowerCase2(final String s) {
         Linkage$ linkage$ = Linkage$.cells.get(29);
         if (linkage$ == null) {
             try {
-                linkage$ = Linkage$.keep(29, Linkage$.site(handle$0(), MethodHandles.lookup(), "17", type$18()), null);
+                linkage$ = Linkage$.keep(29, Linkage$.site(bootstrapHandle(), MethodHandles.lookup(), "17", stringToStringType()), null);
             }
             catch (final LinkageError linkageError) {
                 linkage$ = Linkage$.keep(29, null, linkageError);
@@ -970,11 +970,11 @@ class TabBlocker_v1_9_R1$1 extends ChannelDuplexHandler {
         }
     }
 
-    private static Collector site$29() {
+    private static Collector toList() {
         Linkage$ linkage$ = Linkage$.cells.get(30);
         if (linkage$ == null) {
             try {
-                linkage$ = Linkage$.keep(30, Linkage$.site(handle$0(), MethodHandles.lookup(), "19", type$20()), null);
+                linkage$ = Linkage$.keep(30, Linkage$.site(bootstrapHandle(), MethodHandles.lookup(), "19", noArgCollectorType()), null);
             }
             catch (final LinkageError linkageError) {
                 linkage$ = Linkage$.keep(30, null, linkageError);
@@ -988,16 +988,16 @@ class TabBlocker_v1_9_R1$1 extends ChannelDuplexHandler {
         }
     }
 
-    private static MethodType type$20() {
+    private static MethodType noArgCollectorType() {
         final Class<?>[] parameterArray = {};
         return MethodType.methodType(Collector.class, parameterArray);
     }
 
-    private static int site$30(final List list) {
+    private static int size(final List list) {
         Linkage$ linkage$ = Linkage$.cells.get(31);
         if (linkage$ == null) {
             try {
-                linkage$ = Linkage$.keep(31, Linkage$.site(handle$0(), MethodHandles.lookup(), "20", type$21()), null);
+                linkage$ = Linkage$.keep(31, Linkage$.site(bootstrapHandle(), MethodHandles.lookup(), "20", listIntType()), null);
             }
             catch (final LinkageError linkageError) {
                 linkage$ = Linkage$.keep(31, null, linkageError);
@@ -1011,16 +1011,16 @@ class TabBlocker_v1_9_R1$1 extends ChannelDuplexHandler {
         }
     }
 
-    private static MethodType type$21() {
+    private static MethodType listIntType() {
         final Class<?>[] parameterArray = { List.class };
         return MethodType.methodType(Integer.TYPE, parameterArray);
     }
 
-    private static void site$31(final TabCompleteSender tabCompleteSender, final Player player, final String[] array) {
+    private static void sendCompletions(final TabCompleteSender tabCompleteSender, final Player player, final String[] array) {
         Linkage$ linkage$ = Linkage$.cells.get(32);
         if (linkage$ == null) {
             try {
-                linkage$ = Linkage$.keep(32, Linkage$.site(handle$0(), MethodHandles.lookup(), "21", type$22()), null);
+                linkage$ = Linkage$.keep(32, Linkage$.site(bootstrapHandle(), MethodHandles.lookup(), "21", senderPlayerStringArrayVoidType()), null);
             }
             catch (final LinkageError linkageError) {
                 linkage$ = Linkage$.keep(32, null, linkageError);
@@ -1034,16 +1034,16 @@ class TabBlocker_v1_9_R1$1 extends ChannelDuplexHandler {
         }
     }
 
-    private static MethodType type$22() {
+    private static MethodType senderPlayerStringArrayVoidType() {
         final Class<?>[] parameterArray = { TabCompleteSender.class, Player.class, String[].class };
         return MethodType.methodType(Void.TYPE, parameterArray);
     }
 
-    private static TabCompleteSender site$32(final aplu aplu) {
+    private static TabCompleteSender getSender4(final aplu aplu) {
         Linkage$ linkage$ = Linkage$.cells.get(33);
         if (linkage$ == null) {
             try {
-                linkage$ = Linkage$.keep(33, Linkage$.site(handle$0(), MethodHandles.lookup(), "7", type$8()), null);
+                linkage$ = Linkage$.keep(33, Linkage$.site(bootstrapHandle(), MethodHandles.lookup(), "7", pluginSenderType()), null);
             }
             catch (final LinkageError linkageError) {
                 linkage$ = Linkage$.keep(33, null, linkageError);
@@ -1057,11 +1057,11 @@ class TabBlocker_v1_9_R1$1 extends ChannelDuplexHandler {
         }
     }
 
-    private static aplu site$33(final TabBlocker_v1_9_R1 tabBlocker_v1_9_R1) {
+    private static aplu getMain4(final TabBlocker_v1_9_R1 tabBlocker_v1_9_R1) {
         Linkage$ linkage$ = Linkage$.cells.get(34);
         if (linkage$ == null) {
             try {
-                linkage$ = Linkage$.keep(34, Linkage$.site(handle$0(), MethodHandles.lookup(), "8", type$9()), null);
+                linkage$ = Linkage$.keep(34, Linkage$.site(bootstrapHandle(), MethodHandles.lookup(), "8", blockerPluginType()), null);
             }
             catch (final LinkageError linkageError) {
                 linkage$ = Linkage$.keep(34, null, linkageError);
@@ -1075,11 +1075,11 @@ class TabBlocker_v1_9_R1$1 extends ChannelDuplexHandler {
         }
     }
 
-    private static TabBlocker_v1_9_R1 site$34(final TabBlocker_v1_9_R1$1 tabBlocker_v1_9_R1$1) {
+    private static TabBlocker_v1_9_R1 getBlocker4(final TabBlocker_v1_9_R1$1 tabBlocker_v1_9_R1$1) {
         Linkage$ linkage$ = Linkage$.cells.get(35);
         if (linkage$ == null) {
             try {
-                linkage$ = Linkage$.keep(35, Linkage$.site(handle$0(), MethodHandles.lookup(), "9", type$10()), null);
+                linkage$ = Linkage$.keep(35, Linkage$.site(bootstrapHandle(), MethodHandles.lookup(), "9", handlerBlockerType()), null);
             }
             catch (final LinkageError linkageError) {
                 linkage$ = Linkage$.keep(35, null, linkageError);
@@ -1093,11 +1093,11 @@ class TabBlocker_v1_9_R1$1 extends ChannelDuplexHandler {
         }
     }
 
-    private static Player site$35(final TabBlocker_v1_9_R1$1 tabBlocker_v1_9_R1$1) {
+    private static Player getPlayer4(final TabBlocker_v1_9_R1$1 tabBlocker_v1_9_R1$1) {
         Linkage$ linkage$ = Linkage$.cells.get(36);
         if (linkage$ == null) {
             try {
-                linkage$ = Linkage$.keep(36, Linkage$.site(handle$0(), MethodHandles.lookup(), "3", type$4()), null);
+                linkage$ = Linkage$.keep(36, Linkage$.site(bootstrapHandle(), MethodHandles.lookup(), "3", handlerPlayerType()), null);
             }
             catch (final LinkageError linkageError) {
                 linkage$ = Linkage$.keep(36, null, linkageError);
@@ -1111,11 +1111,11 @@ class TabBlocker_v1_9_R1$1 extends ChannelDuplexHandler {
         }
     }
 
-    private static Object[] site$36(final List list, final Object[] array) {
+    private static Object[] toArray(final List list, final Object[] array) {
         Linkage$ linkage$ = Linkage$.cells.get(37);
         if (linkage$ == null) {
             try {
-                linkage$ = Linkage$.keep(37, Linkage$.site(handle$0(), MethodHandles.lookup(), "22", type$23()), null);
+                linkage$ = Linkage$.keep(37, Linkage$.site(bootstrapHandle(), MethodHandles.lookup(), "22", listArrayObjectArrayType()), null);
             }
             catch (final LinkageError linkageError) {
                 linkage$ = Linkage$.keep(37, null, linkageError);
@@ -1129,16 +1129,16 @@ class TabBlocker_v1_9_R1$1 extends ChannelDuplexHandler {
         }
     }
 
-    private static MethodType type$23() {
+    private static MethodType listArrayObjectArrayType() {
         final Class<?>[] parameterArray = { List.class, Object[].class };
         return MethodType.methodType(Object[].class, parameterArray);
     }
 
-    private static void site$37(final TabCompleteSender tabCompleteSender, final Player player, final String[] array) {
+    private static void sendCompletions2(final TabCompleteSender tabCompleteSender, final Player player, final String[] array) {
         Linkage$ linkage$ = Linkage$.cells.get(38);
         if (linkage$ == null) {
             try {
-                linkage$ = Linkage$.keep(38, Linkage$.site(handle$0(), MethodHandles.lookup(), "21", type$22()), null);
+                linkage$ = Linkage$.keep(38, Linkage$.site(bootstrapHandle(), MethodHandles.lookup(), "21", senderPlayerStringArrayVoidType()), null);
             }
             catch (final LinkageError linkageError) {
                 linkage$ = Linkage$.keep(38, null, linkageError);
@@ -1152,11 +1152,11 @@ class TabBlocker_v1_9_R1$1 extends ChannelDuplexHandler {
         }
     }
 
-    private static TabCompleteSender site$38(final aplu aplu) {
+    private static TabCompleteSender getSender5(final aplu aplu) {
         Linkage$ linkage$ = Linkage$.cells.get(39);
         if (linkage$ == null) {
             try {
-                linkage$ = Linkage$.keep(39, Linkage$.site(handle$0(), MethodHandles.lookup(), "7", type$8()), null);
+                linkage$ = Linkage$.keep(39, Linkage$.site(bootstrapHandle(), MethodHandles.lookup(), "7", pluginSenderType()), null);
             }
             catch (final LinkageError linkageError) {
                 linkage$ = Linkage$.keep(39, null, linkageError);
@@ -1170,11 +1170,11 @@ class TabBlocker_v1_9_R1$1 extends ChannelDuplexHandler {
         }
     }
 
-    private static aplu site$39(final TabBlocker_v1_9_R1 tabBlocker_v1_9_R1) {
+    private static aplu getMain5(final TabBlocker_v1_9_R1 tabBlocker_v1_9_R1) {
         Linkage$ linkage$ = Linkage$.cells.get(40);
         if (linkage$ == null) {
             try {
-                linkage$ = Linkage$.keep(40, Linkage$.site(handle$0(), MethodHandles.lookup(), "8", type$9()), null);
+                linkage$ = Linkage$.keep(40, Linkage$.site(bootstrapHandle(), MethodHandles.lookup(), "8", blockerPluginType()), null);
             }
             catch (final LinkageError linkageError) {
                 linkage$ = Linkage$.keep(40, null, linkageError);
@@ -1188,11 +1188,11 @@ class TabBlocker_v1_9_R1$1 extends ChannelDuplexHandler {
         }
     }
 
-    private static TabBlocker_v1_9_R1 site$40(final TabBlocker_v1_9_R1$1 tabBlocker_v1_9_R1$1) {
+    private static TabBlocker_v1_9_R1 getBlocker5(final TabBlocker_v1_9_R1$1 tabBlocker_v1_9_R1$1) {
         Linkage$ linkage$ = Linkage$.cells.get(41);
         if (linkage$ == null) {
             try {
-                linkage$ = Linkage$.keep(41, Linkage$.site(handle$0(), MethodHandles.lookup(), "9", type$10()), null);
+                linkage$ = Linkage$.keep(41, Linkage$.site(bootstrapHandle(), MethodHandles.lookup(), "9", handlerBlockerType()), null);
             }
             catch (final LinkageError linkageError) {
                 linkage$ = Linkage$.keep(41, null, linkageError);
@@ -1206,11 +1206,11 @@ class TabBlocker_v1_9_R1$1 extends ChannelDuplexHandler {
         }
     }
 
-    private static Player site$41(final TabBlocker_v1_9_R1$1 tabBlocker_v1_9_R1$1) {
+    private static Player getPlayer5(final TabBlocker_v1_9_R1$1 tabBlocker_v1_9_R1$1) {
         Linkage$ linkage$ = Linkage$.cells.get(42);
         if (linkage$ == null) {
             try {
-                linkage$ = Linkage$.keep(42, Linkage$.site(handle$0(), MethodHandles.lookup(), "3", type$4()), null);
+                linkage$ = Linkage$.keep(42, Linkage$.site(bootstrapHandle(), MethodHandles.lookup(), "3", handlerPlayerType()), null);
             }
             catch (final LinkageError linkageError) {
                 linkage$ = Linkage$.keep(42, null, linkageError);
@@ -1224,11 +1224,11 @@ class TabBlocker_v1_9_R1$1 extends ChannelDuplexHandler {
         }
     }
 
-    private static Object[] site$42(final Stream stream, final IntFunction intFunction) {
+    private static Object[] toArray2(final Stream stream, final IntFunction intFunction) {
         Linkage$ linkage$ = Linkage$.cells.get(43);
         if (linkage$ == null) {
             try {
-                linkage$ = Linkage$.keep(43, Linkage$.site(handle$0(), MethodHandles.lookup(), "23", type$24()), null);
+                linkage$ = Linkage$.keep(43, Linkage$.site(bootstrapHandle(), MethodHandles.lookup(), "23", streamIntFunctionArrayType()), null);
             }
             catch (final LinkageError linkageError) {
                 linkage$ = Linkage$.keep(43, null, linkageError);
@@ -1242,16 +1242,16 @@ class TabBlocker_v1_9_R1$1 extends ChannelDuplexHandler {
         }
     }
 
-    private static MethodType type$24() {
+    private static MethodType streamIntFunctionArrayType() {
         final Class<?>[] parameterArray = { Stream.class, IntFunction.class };
         return MethodType.methodType(Object[].class, parameterArray);
     }
 
-    private static Stream site$43(final Stream stream, final Function function) {
+    private static Stream map2(final Stream stream, final Function function) {
         Linkage$ linkage$ = Linkage$.cells.get(44);
         if (linkage$ == null) {
             try {
-                linkage$ = Linkage$.keep(44, Linkage$.site(handle$0(), MethodHandles.lookup(), "13", type$14()), null);
+                linkage$ = Linkage$.keep(44, Linkage$.site(bootstrapHandle(), MethodHandles.lookup(), "13", streamFunctionStreamType()), null);
             }
             catch (final LinkageError linkageError) {
                 linkage$ = Linkage$.keep(44, null, linkageError);
@@ -1265,11 +1265,11 @@ class TabBlocker_v1_9_R1$1 extends ChannelDuplexHandler {
         }
     }
 
-    private static Stream site$44(final Collection collection) {
+    private static Stream stream2(final Collection collection) {
         Linkage$ linkage$ = Linkage$.cells.get(45);
         if (linkage$ == null) {
             try {
-                linkage$ = Linkage$.keep(45, Linkage$.site(handle$0(), MethodHandles.lookup(), "15", type$16()), null);
+                linkage$ = Linkage$.keep(45, Linkage$.site(bootstrapHandle(), MethodHandles.lookup(), "15", collectionStreamType()), null);
             }
             catch (final LinkageError linkageError) {
                 linkage$ = Linkage$.keep(45, null, linkageError);
@@ -1283,11 +1283,11 @@ class TabBlocker_v1_9_R1$1 extends ChannelDuplexHandler {
         }
     }
 
-    private static Collection site$45() {
+    private static Collection onlinePlayers2() {
         Linkage$ linkage$ = Linkage$.cells.get(46);
         if (linkage$ == null) {
             try {
-                linkage$ = Linkage$.keep(46, Linkage$.site(handle$0(), MethodHandles.lookup(), "16", type$17()), null);
+                linkage$ = Linkage$.keep(46, Linkage$.site(bootstrapHandle(), MethodHandles.lookup(), "16", noArgCollectionType()), null);
             }
             catch (final LinkageError linkageError) {
                 linkage$ = Linkage$.keep(46, null, linkageError);
