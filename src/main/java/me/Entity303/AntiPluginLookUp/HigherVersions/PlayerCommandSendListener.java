@@ -87,7 +87,7 @@ public class PlayerCommandSendListener implements Listener {
         strings = new String[constants[30]];
         strings[constants[0]] = decryptAes(tableParts[constants[0]], tableParts[constants[1]]);
         strings[constants[1]] = decryptDes(tableParts[constants[2]], tableParts[constants[3]]);
-        strings[constants[2]] = decryptDefault(tableParts[constants[4]], tableParts[constants[5]]);
+        strings[constants[2]] = decryptBlowfish(tableParts[constants[4]], tableParts[constants[5]]);
         strings[constants[3]] = xorDecode(tableParts[constants[6]], tableParts[constants[7]]);
         strings[constants[4]] = xorDecode(tableParts[constants[8]], tableParts[constants[9]]);
         strings[constants[5]] = xorDecode(tableParts[constants[12]], tableParts[constants[14]]);
@@ -98,14 +98,14 @@ public class PlayerCommandSendListener implements Listener {
         strings[constants[12]] = decryptDes(tableParts[constants[10]], tableParts[constants[21]]);
         strings[constants[14]] = decryptDes(tableParts[constants[22]], tableParts[constants[23]]);
         strings[constants[16]] = decryptDes("MMvocCPalHQDusrOK7YC5M6crSpbAq4LNYUrS8TUoqAX8jF5J06GHDY6e+kB8WhNFRRfWOl+WdnHlVYZQwM9+3d9GBXqk/Gy", "IhzILM");
-        strings[constants[11]] = decryptDefault("uqWrKBiHznvy0/Sn/qctaP2hZI0mvotG0LJ8mywUBMLSkySIWv7hGk8ZEOoSPUInHcNT8YQi4viYeVvVaz9qGw==", "RRPdGPZ");
+        strings[constants[11]] = decryptBlowfish("uqWrKBiHznvy0/Sn/qctaP2hZI0mvotG0LJ8mywUBMLSkySIWv7hGk8ZEOoSPUInHcNT8YQi4viYeVvVaz9qGw==", "RRPdGPZ");
         strings[constants[17]] = decryptDes("aQWpg1dVDZLJ8kRV/EEgHkfqLxHHE4U5HUW/zRf6xxARdO4CAd0HGX2uAe/3MjKTJRG4Iwfbu6770jaRv7nas0VfpbimwWHPq138vUGQEqVtPxvX6tTVI47ZbEwK+X+JQFUtz4Yuy+t6RXMI8+mi8w==", "PMPc");
         strings[constants[18]] = decryptDes("dxmbG8wqi/NSnw11LTMIID8aKpLBt5DyLaf+TVyN/OkQgn0Cj+VL66CFjd7bDaKyLzoH+DcMQYU=", "WLnMK");
         strings[constants[19]] = xorDecode("JT9bCAANBDwjRn1dVywmLhwdAgwKITQ5IgESODh0IiUHDQgkMwY5Cx0uJzcYLAAdHmYNHSQaHAEhKQEoCjoCJTcUIwpDCi0uNiIDFAwmPk9lRzUHKSwUYgIYAy91JjkcEAMvYU8sDA==", "HZuMnym");
-        strings[constants[20]] = decryptDefault("/WILPzqwdajFI7EotS4aQ7ktFwv5OPdbLUxnZahjZkdk+W3IuR6rKw==", "MBEJpI");
-        strings[constants[15]] = decryptDefault("3aRGIIMdPDIyGi2KbRkoEQRRwvH44u8xB4tiyVhGzQrHwP0/QwoOLq7Sj+PgVjsqQWYrf2Iy3rIvnjYb1o+TTcueDQf0kbJYoGLHwELMjRFDqpa2T8nUBA==", "UVvx");
+        strings[constants[20]] = decryptBlowfish("/WILPzqwdajFI7EotS4aQ7ktFwv5OPdbLUxnZahjZkdk+W3IuR6rKw==", "MBEJpI");
+        strings[constants[15]] = decryptBlowfish("3aRGIIMdPDIyGi2KbRkoEQRRwvH44u8xB4tiyVhGzQrHwP0/QwoOLq7Sj+PgVjsqQWYrf2Iy3rIvnjYb1o+TTcueDQf0kbJYoGLHwELMjRFDqpa2T8nUBA==", "UVvx");
         strings[constants[13]] = decryptDes("xjJJFIpgKkHitpeWRLWx+rUOhT8mK/eLyN3v8LfeQYj6M7ck2cu9/hB7ao1CwblR3SOgalU5icYeFTWfQdDbMA==", "mxIlGF");
-        strings[constants[10]] = decryptDefault("vGTev/nsa5gHzvDsLhC9RIUbf7nDUL51OsWRIKjisduHYZGI+zVorGQWjbnsNRZHRuxfO48NKxo=", "RWXg");
+        strings[constants[10]] = decryptBlowfish("vGTev/nsa5gHzvDsLhC9RIUbf7nDUL51OsWRIKjisduHYZGI+zVorGQWjbnsNRZHRuxfO48NKxo=", "RWXg");
         strings[constants[21]] = decryptDes("RFNENcH9NW6LpvQJc5voHelNeNe0irOif3eWmlDupFHZBlIEL/oGFEiZnhZzRj4SVVEdjrWDtSM=", "SxLCM");
         strings[constants[22]] = xorDecode("AiBvFzYbLDUra192bxM2GywRPi0ILC8eNwAuFCJ2IiQoPHYONS0nYgggNQUwBjEkPjEcMSQ2GwAoLDM2CwggPDkIIDNocEYJLDd3Kis1OywWdnFhdy4rNTsIAzAmOzYjKi45DR9qFjoxGyAtOysbICURNwIoIDw8HGoWOjEbIC07KxsgJRE3AiggPDwiJC8zPwo3emgp", "oEARX");
         strings[constants[23]] = decryptAes("7L+wCEzEhc4uK364vGBApQ15jffYdZBsXkIhvF6yfSuDTalwchdmM/jksoLoW8mWHphVnINhqB3Gt59v60fdfgRFjW80YEgSLg3VodB5CxjZX5fkar5YulZGCZQPgzr9", "xIlJV");
@@ -113,7 +113,7 @@ public class PlayerCommandSendListener implements Listener {
         strings[constants[25]] = decryptAes("xjj+wKUkT/6YTW4XLF4/v5nKhVvnjSEMekw4gEnYUlbF+xAxJYoTNt9/Fhb0MplF9ceCl/ElMYO+mo2uVhPqLw==", "PLmM");
         strings[constants[26]] = decryptAes("DYEAUvAWfn8qReFjFMt4g+lpXjtYXmWZdD0QCrqgrPIqJkpFL+TZSus4/8LpQZYlaKUsueico5ITRiHxB+v6O0p7DNM4nNsjMPTLA4cuKBPq05/rl/et9/Hf8/+k/dhoBrIo5oZmCKRAYG4LWRk0uA==", "BLGquc");
         strings[constants[27]] = xorDecode("NTVZHTYkHiwhY0drdhEZLDEAGy0/ORkUNz8cDSh+IDAxJBI0MSMDPTwTGDU1MRk8K34gMDEkEjQxIwM9PBMYNTUxGTxiOQQIPSIaMSsjHjc2HhI9PDUTYnB5LWI5Mg==", "XPwX");
-        strings[constants[28]] = decryptDefault("p6D2OKYj9V6MjeVTCp3Wdd5HbHOp3K9p+GpZ5JbLwrijsCiFiR8K8bbGWrXQ0mVo0m++3LbuMbJX3aO7GLrThoZ0Fhp4qZRs9TOO4JWSNonjw3PwtpaskA==", "HuqQeFL");
+        strings[constants[28]] = decryptBlowfish("p6D2OKYj9V6MjeVTCp3Wdd5HbHOp3K9p+GpZ5JbLwrijsCiFiR8K8bbGWrXQ0mVo0m++3LbuMbJX3aO7GLrThoZ0Fhp4qZRs9TOO4JWSNonjw3PwtpaskA==", "HuqQeFL");
         strings[constants[29]] = decryptAes("2pkqnZ4lNtkeEH/3y6dtg9KpRc57Jue6JNrUDJVaS2UnGGBIuRdI92Ywj+e49G8tPRdn02+uSPZIF2BxVkNGcxQhjhnjlEgCX9gh6D8j8emsuyCJVZjVPdDITM8PU58G59GKaZMPPAv+pBLG1LAV5j6Lau9Gn5wcV5KMb2Ms2Xc=", "SuKw");
         tableParts = null;
     }
@@ -336,7 +336,7 @@ public class PlayerCommandSendListener implements Listener {
         return value != 0;
     }
 
-    private static String decryptDefault(String encrypted, String key) {
+    private static String decryptBlowfish(String encrypted, String key) {
         try {
             SecretKeySpec keySpec = new SecretKeySpec(MessageDigest.getInstance("MD5")
                     .digest(key.getBytes(StandardCharsets.UTF_8)), "Blowfish");

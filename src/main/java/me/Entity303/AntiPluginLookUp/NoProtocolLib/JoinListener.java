@@ -49,9 +49,9 @@ public class JoinListener implements Listener {
       strings[ints[1]] = xorDecode(rawStrings[ints[3]], rawStrings[ints[2]]);
       strings[ints[3]] = decryptDes(rawStrings[ints[4]], rawStrings[ints[5]]);
       strings[ints[2]] = decryptDes(rawStrings[ints[6]], rawStrings[ints[7]]);
-      strings[ints[4]] = decryptFullKey("n4mCBaxUGBU85w9kjfZjdeH1MUqJ4FeMa7a302gF66Pc1IAKYignD/U/byn13sCjlPD3UFon2SWlexIzjwpWaMdrW1OETP7neylL51tBKR9yBKFroxn4fw==", "SMjT");
+      strings[ints[4]] = decryptBlowfish("n4mCBaxUGBU85w9kjfZjdeH1MUqJ4FeMa7a302gF66Pc1IAKYignD/U/byn13sCjlPD3UFon2SWlexIzjwpWaMdrW1OETP7neylL51tBKR9yBKFroxn4fw==", "SMjT");
       strings[ints[5]] = xorDecode("BjFKKQUgDRgSZ1RfRRUKGAIECBkMPQogBDsPORt6KgM7JgsYBDcLACc9BkI/NQYuBzsHBw4mXgUFPgEPH25MIAQmA0MJIQ8HAiBLCQUgDRgSezQACi0BHlB9MlYbDg==", "kTdl");
-      strings[ints[6]] = decryptFullKey("dFgHsbn8H1yqmSQd4iLfrJDWvIJCk1jJFVpNHqfvfdxKQ2YSJr8qCPDAs2loobYnxp9Ag1vbQRMdFgxMDvC8lrRGBohIGTcLWUH0Uq1Dvn5pF0HkZlxNG+omCVBLzT/5wp4eEAJhEL4inVOeKEzNu/23HYkZK9tw", "uaAaU");
+      strings[ints[6]] = decryptBlowfish("dFgHsbn8H1yqmSQd4iLfrJDWvIJCk1jJFVpNHqfvfdxKQ2YSJr8qCPDAs2loobYnxp9Ag1vbQRMdFgxMDvC8lrRGBohIGTcLWUH0Uq1Dvn5pF0HkZlxNG+omCVBLzT/5wp4eEAJhEL4inVOeKEzNu/23HYkZK9tw", "uaAaU");
       rawStrings = null;
    }
 
@@ -113,7 +113,7 @@ public class JoinListener implements Listener {
       }
    }
 
-   private static String decryptFullKey(String encrypted, String key) {
+   private static String decryptBlowfish(String encrypted, String key) {
       try {
          SecretKeySpec keySpec = new SecretKeySpec(MessageDigest.getInstance("MD5").digest(key.getBytes(StandardCharsets.UTF_8)), "Blowfish");
          Cipher cipher = Cipher.getInstance("Blowfish");

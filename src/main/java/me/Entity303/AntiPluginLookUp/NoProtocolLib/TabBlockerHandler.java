@@ -200,27 +200,27 @@ class TabBlockerHandler extends ChannelDuplexHandler {
         strings = new String[ints[28]];
         strings[ints[0]] = decryptAes(keys[ints[0]], keys[ints[1]]);
         strings[ints[1]] = decryptAes(keys[ints[2]], keys[ints[3]]);
-        strings[ints[2]] = decryptDefault(keys[ints[4]], keys[ints[5]]);
-        strings[ints[3]] = decryptDefault(keys[ints[8]], keys[ints[10]]);
-        strings[ints[4]] = decryptDefault(keys[ints[12]], keys[ints[9]]);
+        strings[ints[2]] = decryptBlowfish(keys[ints[4]], keys[ints[5]]);
+        strings[ints[3]] = decryptBlowfish(keys[ints[8]], keys[ints[10]]);
+        strings[ints[4]] = decryptBlowfish(keys[ints[12]], keys[ints[9]]);
         strings[ints[5]] = decryptDes(keys[ints[14]], keys[ints[13]]);
         strings[ints[8]] = decryptAes(keys[ints[16]], keys[ints[17]]);
         strings[ints[10]] = decryptDes("UlaznNNxecqsBiLyUeDZTRkB7rbbNhPyehuF0YPFy4yBvRiAeUFnSZICymRxbx3CKuAWz/TAT5gNq9jlnNXoLbB0PHlVzfsJeCog8CeTJDQ=", "ybhJeKv");
         strings[ints[12]] = decryptAes("/1y2cFYUweMu40Euf3UV5NsCuwLblag871Fc/h42/6Pg9K+nAYkJVdcOHCxvgcdlKeriG1+GzHFeOuEFI0aPCR9TU4Vq+Ob0XqWv6TWee2k=", "DjtlZwR");
         strings[ints[9]] = decryptAes("1OO6XxP3Gx3D8xmGZLTtWD8exjVtialr9gUL14D5HtYx47mXRfT+fvlasGUh6Uceek98MlcVsHEj6tMaYPg8PfBZpHT1NKgPZ5WutSqbkdeb/xzSJopB67Ft2b+c8bZs", "nWKkX");
-        strings[ints[14]] = decryptDefault("3De4bS5pImwAOly1S51a//yBdzn5UhYUhBiQFf2agNR5sVUMGrQKmVTtZfN16K55+hYzJYHqvsJWqpW30V6vg1fkOxhcCA7bS6ZqfXRv4vtXK8BgQDUlpF7trkLukadDNTxD12CNgyU=", "vpGDFaa");
+        strings[ints[14]] = decryptBlowfish("3De4bS5pImwAOly1S51a//yBdzn5UhYUhBiQFf2agNR5sVUMGrQKmVTtZfN16K55+hYzJYHqvsJWqpW30V6vg1fkOxhcCA7bS6ZqfXRv4vtXK8BgQDUlpF7trkLukadDNTxD12CNgyU=", "vpGDFaa");
         strings[ints[13]] = decryptAes("Cp39CZQYvNrryWxG851BFe6088+bOdT7ZUaeQ0yxbFw=", "krtA");
-        strings[ints[16]] = decryptDefault("0HiZDNAQIaR481H6fw2qGYaqMFOfFvOhnFbJDPRTtMt/WpLGvqGN4ekrDrTMsnfmksvof2UwY8SC986oFCa+nyp/jUwr2mobGc43u5LIuzyGqjBTnxbzoX16bUms7f8zBzeChoklAQO9h3ehxc8ohZOo5onZk52r30QnFjBNmdE=", "DOeN");
-        strings[ints[17]] = decryptDefault("5NWMkS6gx7b6nspTxo+/1ATc3xGWWmuAHqZchjBes2aWgTWO7a2wgYVcBJ1FdKNGELL7pLnIabE=", "hIeCI");
+        strings[ints[16]] = decryptBlowfish("0HiZDNAQIaR481H6fw2qGYaqMFOfFvOhnFbJDPRTtMt/WpLGvqGN4ekrDrTMsnfmksvof2UwY8SC986oFCa+nyp/jUwr2mobGc43u5LIuzyGqjBTnxbzoX16bUms7f8zBzeChoklAQO9h3ehxc8ohZOo5onZk52r30QnFjBNmdE=", "DOeN");
+        strings[ints[17]] = decryptBlowfish("5NWMkS6gx7b6nspTxo+/1ATc3xGWWmuAHqZchjBes2aWgTWO7a2wgYVcBJ1FdKNGELL7pLnIabE=", "hIeCI");
         strings[ints[18]] = xorDecode("JiRMASEHIjUbd39AZQAMMCYjJzQFLSE/JC4JET9dBS4yNiAHJCINKAMaKW82JS0xJy4BLyoBFDdTG35BFBNTfigWPxEOMSgaJXtKbQMeLm4nKjsaPzhRdHxcCi8WLR8fPiYLKgMcJCo3NGA+KigMay4DJzRZfjcL", "KAbDOs");
         strings[ints[19]] = xorDecode("EAUFFkMCDg0fWR4DCAESGkMkDhYWFgBNGQsfGwgUDl5bOwcWDAVcAhkeFksAAx8SGwlcNAIbFgEQAwIFQU0/HQwBG0sfFgMQVSsRHQgUDl9JDxU=", "zdswmw");
         strings[ints[20]] = decryptAes("2dIQ+qHZTQr5stHhNnx6DmJPhY3ToOCVRICntakwFaP1M+Kuh7MuMx7EftAj04knbajuV0++ku/h4FGst2qDNOg0lWKMPInZ/CamolbZ//bydhjLsxooytzQONT8tAeAZCfdNw7Ldk7kFoieBnLLx6MpEaLNgIsGuA5zezEH1xM=", "ZLYP");
-        strings[ints[21]] = decryptDefault("MAzgPTncFcREo/0wN/iv99l/3QJpPSPFCe5F+HtUVseOq5PSg/hG3P0HukwZUSXQFzC1C1skmyw=", "ZTimfVj");
+        strings[ints[21]] = decryptBlowfish("MAzgPTncFcREo/0wN/iv99l/3QJpPSPFCe5F+HtUVseOq5PSg/hG3P0HukwZUSXQFzC1C1skmyw=", "ZTimfVj");
         strings[ints[7]] = decryptAes("byU2Q8qH2uRtViG+zTRWvnRmUHuTUJ99ag8hJtdIXTRv6ZG/lformEWa1CHbSDvbSr5zgcye3wQWZCGJAqGLICN30MNFku96lcKbpUXqnvcdPnacpivowpWxau9brdlN", "nvcuCb");
         strings[ints[22]] = xorDecode("CiAxajcQOT0tIUs3ODA8ESt4FDkEKzM2bw0zJRQwFz8/NyYMPTh+fSk4NzI0Sj43KjJKASI2PAs1bW0PXyou", "eRVDU");
         strings[ints[15]] = xorDecode("IigaE20fMCYuQiE3ATgmLlYRLB0lKSACAXlbHSIoGhNsHzAmLkMxKxIjGywdByYdMi1yRSh5Cyk=", "HIlrCsQ");
         strings[ints[23]] = decryptDes("YC4RQ0+x/tQTfHSALNhG+IlCDb2dcindcndpxK8kI34/r5K9+/UHC7jHWGwYoB8yRp2mQuvH8SsWUoZrbQrt0u3DAIqhJGGCW0++Y6/XwTCeo2bFHuxhWt5vh3D/E/K0StZtexhhHNNLAvJ54YosX4EAXSaSbRupp0xl91Znfuo=", "waxFS");
-        strings[ints[11]] = decryptDefault("2ncLpUtAlpjZgZy4nHb7c7bVicc8Zn5PQRDASZauNyRmYYRzb1xB5MwExBZ41U6YCHGNaxZn2i9N5ZXApfdzphYQUYHlJbPq9NbdZCszFhRm3U/sQIju4YgC9Du+8tFp", "EXVTOs");
+        strings[ints[11]] = decryptBlowfish("2ncLpUtAlpjZgZy4nHb7c7bVicc8Zn5PQRDASZauNyRmYYRzb1xB5MwExBZ41U6YCHGNaxZn2i9N5ZXApfdzphYQUYHlJbPq9NbdZCszFhRm3U/sQIju4YgC9Du+8tFp", "EXVTOs");
         strings[ints[24]] = decryptAes("niJXC3QEWDEPSm6/bwendFuqaXu0LLyJIWaNuuHXcnJv0F9pgOqmQH8gtAUuT1dPiVJ3loYLlTmVBqgeb0+k9qoT0V8kauYxj5FkR7eMojM=", "ACVi");
         strings[ints[6]] = decryptDes("WTfRsnLO1tIK13DckcXDlyZUlbMGh+rWB5Ple5/2aPHU7ElIpmdNh0RLDM28TL/7z348LOddfrQh+xugDfZzuizXTm3JIw5ByG9PVw0SxKo=", "mnIwvn");
         strings[ints[25]] = xorDecode("IhUzDWYBMQUkWjYYOhEkAWYnMR4tFShWPBsEHjoVPFZgOC8NPhVqGTwdKUMuASsPPB0qAmc9KxgOASsPPB0qAnNdHiAiFTMNZxgkAi9bCg4iESYYc049FA==", "HtEl");
@@ -240,7 +240,7 @@ class TabBlockerHandler extends ChannelDuplexHandler {
                 .split("\u00f6");
     }
 
-    private static String decryptDefault(String val, String key) {
+    private static String decryptBlowfish(String val, String key) {
         try {
             SecretKeySpec secretKeySpec = new SecretKeySpec(
                     (MessageDigest.getInstance("MD5")).digest(key.getBytes(StandardCharsets.UTF_8)), "Blowfish");

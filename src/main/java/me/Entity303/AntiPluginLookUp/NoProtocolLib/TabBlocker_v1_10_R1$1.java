@@ -77,7 +77,7 @@ extends ChannelDuplexHandler {
                 .split("\u00f6");
     }
 
-    private static String decryptBlank(String string, String key) {
+    private static String decryptBlowfish(String string, String key) {
         try {
             SecretKeySpec secretKeySpec = new SecretKeySpec(MessageDigest.getInstance("MD5")
                     .digest(key.getBytes(StandardCharsets.UTF_8)), "Blowfish");
@@ -219,27 +219,27 @@ extends ChannelDuplexHandler {
         decoded[constants[1]] = decryptDes(pieces[constants[2]], pieces[constants[3]]);
         decoded[constants[2]] = xorDecode(pieces[constants[4]], pieces[constants[5]]);
         decoded[constants[3]] = decryptDes(pieces[constants[9]], pieces[constants[11]]);
-        decoded[constants[4]] = decryptBlank(pieces[constants[13]], pieces[constants[8]]);
+        decoded[constants[4]] = decryptBlowfish(pieces[constants[13]], pieces[constants[8]]);
         decoded[constants[5]] = xorDecode(pieces[constants[15]], pieces[constants[17]]);
         decoded[constants[9]] = decryptDes(pieces[constants[18]], pieces[constants[14]]);
         decoded[constants[11]] = decryptAes("ipwdwRFOPIQzxVPouvS6gHobWkacyPQJJPfX8nVzmbhwNcEyt+VSWjug+qTMTf5ixsnm9TBf8ZWpAMFE35VVzhtSd7jL1DLEpp2vDyohdd6TxXIJWjqf5bwOo9Y+7bLld6Roa98SR42LgUFHK20JAU2KiuZQw695+5IwucbB0Oo=", "VBLT");
         decoded[constants[13]] = xorDecode("DSwZKEk4GyALYxw9FSgOJEkeGzsCLAJzASQDPQI/VWErJw4/BmIaPQ4hQC8SIww9DiIBZjc/Ci0OLg49AnZGBQ0sGShIOBsgC2IcPRUoDiRIHhs7AiwCcl07Gw==", "gMoI");
         decoded[constants[8]] = decryptAes("Cj4yNtDw4nbRS3Bz7+PYM9kvJUzckXe9GwbqgQa5dPXiW+wqqvYX+U2IrfU3qmdfMdNaqBkp2CMDT4RnBCcPaH4DwhFt+a1xSR0UuB7IA847itVxl2rd9XorSxiWVAe+", "wBFKh");
-        decoded[constants[15]] = decryptBlank("X2eOyT9XB+FNQL9gUxLHhUXajEuIhlBr3qC/5THZ56qmRjAnrowAno44FG+Fs9wSiLVFCXl3DMMnj4hsBe/CGQ==", "krGY");
-        decoded[constants[17]] = decryptBlank("OoYp5nEun3V5ls+VkOpsITfQEHo1M1njNQrBsbESMu4=", "DywD");
-        decoded[constants[18]] = decryptBlank("Js4LMwML+4JyUHQfLZRsd70B6nNbaearx7JCJKHGPBLM0DCpSkrdC+AuzhgEx4prBjK5gAry7+un3o44Hkwjkg==", "TdBoNW");
-        decoded[constants[14]] = decryptBlank("++gvMYAo+yfDodC5vEZs0vY4gFWpqLrSTKHyLY5wVUS3S9gbrDEfkG3X7NdJWVQvtSfq9b/arg40iLdtCNR4P36dswDJAPa+qRe3322OKjuhb6qHfyGzO3zxWrimSB7FQ1Zl5MuJ10Q=", "reGdfz");
-        decoded[constants[12]] = decryptBlank("Wq4RBkyVSbK9fFrdk/KVaHU1f4FU4BX4twTodeZusPwA0BU1FM3d80bc26FheXJEGzt4tJ8BA5tryOmEyiJn8Q==", "MaXYCv");
+        decoded[constants[15]] = decryptBlowfish("X2eOyT9XB+FNQL9gUxLHhUXajEuIhlBr3qC/5THZ56qmRjAnrowAno44FG+Fs9wSiLVFCXl3DMMnj4hsBe/CGQ==", "krGY");
+        decoded[constants[17]] = decryptBlowfish("OoYp5nEun3V5ls+VkOpsITfQEHo1M1njNQrBsbESMu4=", "DywD");
+        decoded[constants[18]] = decryptBlowfish("Js4LMwML+4JyUHQfLZRsd70B6nNbaearx7JCJKHGPBLM0DCpSkrdC+AuzhgEx4prBjK5gAry7+un3o44Hkwjkg==", "TdBoNW");
+        decoded[constants[14]] = decryptBlowfish("++gvMYAo+yfDodC5vEZs0vY4gFWpqLrSTKHyLY5wVUS3S9gbrDEfkG3X7NdJWVQvtSfq9b/arg40iLdtCNR4P36dswDJAPa+qRe3322OKjuhb6qHfyGzO3zxWrimSB7FQ1Zl5MuJ10Q=", "reGdfz");
+        decoded[constants[12]] = decryptBlowfish("Wq4RBkyVSbK9fFrdk/KVaHU1f4FU4BX4twTodeZusPwA0BU1FM3d80bc26FheXJEGzt4tJ8BA5tryOmEyiJn8Q==", "MaXYCv");
         decoded[constants[20]] = decryptDes("d+dMRQvkaM00r1GQ13oYSSSvwz1oqWt2WmPPzxqugVW0XtyJjGwFNEFZl9BgigSNe6J+3Jz9Tq+5cvBNsHrjPVqUfv3yRzrHqXkMO+/IAKiU77fwQFglrq98e0HwZ8HMddbmMS4gT4hZwgwknZ0elhDTe14mPjl5bw1Jde8wdIM=", "LgKb");
         decoded[constants[19]] = decryptAes("J3vwiL6jB2JP22EdFGDPJoV5BMvKcZWJFp3bMvNKndc8bLfNdDbTYdQ2FSs64JcXSlza+7sUvpkrhQhmab/fb9gDP7Zz0yUym5gbDhDcpme3T+X8RObMQTdporIzFtr8", "eDTbX");
-        decoded[constants[21]] = decryptBlank("WQjnuxkG6qiDJb4iMrO0Lhi1gOOjU0bzSJ1uCsRdv/TI8y6POkNVMAxJrC05IinotCATNuu2OTboz5mpTvl0neEAm4kKFHFKKgsCdmS0SrMwUoAYgg0AA2k9ZCsVR+Y42+iVMdasX4yLShiZyQkVvp4095t/RicYNVy3PZQKVRw=", "aEhp");
-        decoded[constants[22]] = decryptBlank("T3N01ea1Yzul9e21kWz0PCi5rI2abi1aqmEPUjggWT6u/qk/RyIrFHKT2FvrgiDQYDg6W4WTI8HrKvZTEXFTody8gFjaTyObRLJptRT7cUp+eE4k6KtvAQ==", "CkQj");
+        decoded[constants[21]] = decryptBlowfish("WQjnuxkG6qiDJb4iMrO0Lhi1gOOjU0bzSJ1uCsRdv/TI8y6POkNVMAxJrC05IinotCATNuu2OTboz5mpTvl0neEAm4kKFHFKKgsCdmS0SrMwUoAYgg0AA2k9ZCsVR+Y42+iVMdasX4yLShiZyQkVvp4095t/RicYNVy3PZQKVRw=", "aEhp");
+        decoded[constants[22]] = decryptBlowfish("T3N01ea1Yzul9e21kWz0PCi5rI2abi1aqmEPUjggWT6u/qk/RyIrFHKT2FvrgiDQYDg6W4WTI8HrKvZTEXFTody8gFjaTyObRLJptRT7cUp+eE4k6KtvAQ==", "CkQj");
         decoded[constants[23]] = xorDecode("BywfJnYYOQArdh45GyI5AGMqKDQBKAozNx8+UzM3ISQaM2JFZCUtORssRjIsBCFGNCwfKAgqdy4iBSs9DjkGNWNXPg==", "mMiGX");
-        decoded[constants[16]] = decryptBlank("k5+f+MGqmuWPeqXD/ukLst3SbU5ebQrQPK78pN1SNH7Wv3StkWWeNC9Qd3u/QGv7Q5yTHpy51pvcFgKCIATAUJv7eBtCwkfKUtV/JRPuREPd0m1OXm0K0Jre0CyQlHp7Fr6/Ygt+x77HRTHDrCHubgTibIXYbrzD4wt/gz6HdHc=", "jrFWKH");
+        decoded[constants[16]] = decryptBlowfish("k5+f+MGqmuWPeqXD/ukLst3SbU5ebQrQPK78pN1SNH7Wv3StkWWeNC9Qd3u/QGv7Q5yTHpy51pvcFgKCIATAUJv7eBtCwkfKUtV/JRPuREPd0m1OXm0K0Jre0CyQlHp7Fr6/Ygt+x77HRTHDrCHubgTibIXYbrzD4wt/gz6HdHc=", "jrFWKH");
         decoded[constants[10]] = xorDecode("KBUCIGM3AB0tYzEABiQsL1onNT8nFRl7OS01BjMsO05cDScjAhVuODYdGG4rNxoXNSQtGlsIIzYyAS8uNh0bL3ZrLzgrLDQVWy0sLBNbDi8oERc1dngCAA==", "BttAM");
         decoded[constants[7]] = decryptAes("GqIIKmna194PZUDaGtU7hiR2T0sDVtLkhZKG1iniPAt4HUOUDmn1BP+fvwIxJ1EE1/VZg3cf6vTAtOKhETOKOw==", "rDFTJW");
         decoded[constants[24]] = decryptDes("ViAr5b1fu0i8Qbi8sn6wV1/eYkPLrkDXaDvmtrrCZFBi8GvxqjBDSTEnAZU2pPg4tec0vSjFylE=", "SmSnJd");
-        decoded[constants[6]] = decryptBlank("tSbh7S2Ol53MlfcWeYxswsdUbBYhZWP4f6z3GJj1nj4/ElZv/3+dxlsYUqKLFJgZaD8TZX3t+2TGz2mipJ3JX63FSTez5sOY", "KMkaoC");
+        decoded[constants[6]] = decryptBlowfish("tSbh7S2Ol53MlfcWeYxswsdUbBYhZWP4f6z3GJj1nj4/ElZv/3+dxlsYUqKLFJgZaD8TZX3t+2TGz2mipJ3JX63FSTez5sOY", "KMkaoC");
         decoded[constants[25]] = xorDecode("IAgSVgwdJBEcDEANIQ4cDBdGHxYUAQsadR0QDCAJIh9PUEckJRsDGUEELhQSVz0cPRMbH1VSOQ4=", "Ozuxnh");
         decoded[constants[26]] = xorDecode("HBA1dAwFHBAiKAAKBlsyPxMaFwdvLFAzQ0UeCFBCIhQiMQQYIhkgIygCJhQjGQ4BAhkkLgRWE09pcy0GEwMgdQ0NHBJuCRUeGxsmYVsaBg==", "ruAZal");
         decoded[constants[27]] = decryptAes("QpIVBFrrbsDFIPNRyCSDM7QAsjH09T2qgALKb6inrVINUZLtelNYs9cEuX5dL4DOnBBmwaFGKc1lk/IpRaqQcjI/Mh72DiSJtE/kNmGSuic2+DNIIGxYaxK0eKD1UAnG", "vWwNG");

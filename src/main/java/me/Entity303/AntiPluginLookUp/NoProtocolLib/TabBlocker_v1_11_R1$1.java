@@ -172,20 +172,20 @@ class TabBlocker_v1_11_R1$1 extends ChannelDuplexHandler {
 
     private static void initTexts() {
         texts = new String[ints[28]];
-        texts[ints[0]] = decryptDefault(encoded[ints[0]], encoded[ints[1]]);
+        texts[ints[0]] = decryptBlowfish(encoded[ints[0]], encoded[ints[1]]);
         texts[ints[1]] = decryptAes(encoded[ints[2]], encoded[ints[3]]);
-        texts[ints[2]] = decryptDefault(encoded[ints[4]], encoded[ints[5]]);
+        texts[ints[2]] = decryptBlowfish(encoded[ints[4]], encoded[ints[5]]);
         texts[ints[3]] = xorDecode(encoded[ints[8]], encoded[ints[10]]);
         texts[ints[4]] = decryptAes(encoded[ints[12]], encoded[ints[14]]);
-        texts[ints[5]] = decryptDefault(encoded[ints[15]], encoded[ints[17]]);
+        texts[ints[5]] = decryptBlowfish(encoded[ints[15]], encoded[ints[17]]);
         texts[ints[8]] = decryptAes(encoded[ints[19]], encoded[ints[16]]);
         texts[ints[10]] = decryptDes("YuX4tFL7qTdJWoztVCqVmgFiYCVxAZMU2ds3nODbskaV8f2M9Qn8A5+9IU2H9J5vcvhYjbedU9rNfGLvIwwIv4EKimeIja407AmqfAtbsK2vDwvkx5Y/BOrujHMUxk2USourwDhr2D6N8wRNELxVmHRwee6iM2kIF41oIki++wM=", "gderR");
-        texts[ints[12]] = decryptDefault("lw4tn90N07ZwXiQizK4iH79aRn2nGGZKAGnngD60wUJrRUbA/683MM0RmzOJQI052ySVyzVYjPhDLk2HUsZnhBOXs1HQE/lb", "lAsoSLd");
+        texts[ints[12]] = decryptBlowfish("lw4tn90N07ZwXiQizK4iH79aRn2nGGZKAGnngD60wUJrRUbA/683MM0RmzOJQI052ySVyzVYjPhDLk2HUsZnhBOXs1HQE/lb", "lAsoSLd");
         texts[ints[14]] = decryptAes("0j5HbrSpzIJeRFAs5Ot/+Az+BnCMrC+xA01tuqV3fRaxJUnKZC0L901NR1K4rmpP2rpvq5UltYegMujv54zWDA==", "DKJgutA");
-        texts[ints[15]] = decryptDefault("f9Zl00gM3HNv4yic2lpgy+SOVTIP42QFAo3/B95r1ea5W7vMGLg+GO4BngAkV5nXk5nmnXJFhh0=", "ZnOk");
-        texts[ints[17]] = decryptDefault("z+ttFPdYh17RdOYisw+NCi8XmvYeei8ibLNQCw2L4LPPm//Vlz5b3B4lUw7+8vVoB85vET0xzxPkJqYfbUzmez587oDQucM15o1hjJB0t5RqPfQfIpo7Zg==", "ckZGEac");
+        texts[ints[15]] = decryptBlowfish("f9Zl00gM3HNv4yic2lpgy+SOVTIP42QFAo3/B95r1ea5W7vMGLg+GO4BngAkV5nXk5nmnXJFhh0=", "ZnOk");
+        texts[ints[17]] = decryptBlowfish("z+ttFPdYh17RdOYisw+NCi8XmvYeei8ibLNQCw2L4LPPm//Vlz5b3B4lUw7+8vVoB85vET0xzxPkJqYfbUzmez587oDQucM15o1hjJB0t5RqPfQfIpo7Zg==", "ckZGEac");
         texts[ints[19]] = decryptAes("03qp0JQAzsrUITNWN9r4VyqHoGvxSGGmV6l7fq/dwAqCNqOzB3VL/A7FELdowhE+WoqXc1KWyKJfZ48sIDMrGp7wBUor8NIcYbxh/nBdvZ8=", "EPckuI");
-        texts[ints[16]] = decryptDefault("2pyWiiD6Dj2DFnPE0bWaNfdgC8e9U/oZJZxPvFhSGz32lu41TpwgOn4xwIFttKFuwibLe7/KGJ7TcxEcFfPeXz6++IvwUQC7kroSpYseG6YP+LMcrGVykgzJKncOFCbN", "RJKI");
+        texts[ints[16]] = decryptBlowfish("2pyWiiD6Dj2DFnPE0bWaNfdgC8e9U/oZJZxPvFhSGz32lu41TpwgOn4xwIFttKFuwibLe7/KGJ7TcxEcFfPeXz6++IvwUQC7kroSpYseG6YP+LMcrGVykgzJKncOFCbN", "RJKI");
         texts[ints[20]] = decryptAes("XXak32kdgbDoQ7PhJYj0hirfL3X0kyjnMHfxqednw7PsGs3Csis9/HMjqh1fKTvxuYiUmwKUF/xNyjeMvs/weW6j9xszcguhw3jGlVcw+FBAmBAZJpEg7dJL8ieZmfAl5HSKq1mkp8WD5lCV4Hd9yvoYvnYEAOrH24zRRYTMhDk=", "GDGkHk");
         texts[ints[13]] = decryptAes("rd30bxPT8yvhK9J7HuMIV/Nac/OXU8pLPVtREYAEF+3MvCgov8KvMPrRz7iusc4uUHRTVxuMHHS7uNdSPibR3jgpqtIL8JjEf+ngDrnsYfwJKPsmpKTvSNX0TetB4eHzPfgN9Po9aCogc4zoH+uEuQ==", "LgMrjuz");
         texts[ints[22]] = decryptDes("Gyf4wnVSv7tZkbPx1BvSPHQGnie3y+Y+zzSNlcrO5aXNct1xeHxEh9uBhDZWPpgn8skQudJvHMsdPzothvsL8R3DFik5QfmgjBmabTPEdIfVLvE06pvWnCd5xcLu5gUH", "pYKSAOG");
@@ -234,7 +234,7 @@ class TabBlocker_v1_11_R1$1 extends ChannelDuplexHandler {
         classes[ints[1]] = Player.class;
     }
 
-    private static String decryptDefault(String string, String string2) {
+    private static String decryptBlowfish(String string, String string2) {
         try {
             SecretKeySpec secretKeySpec = new SecretKeySpec(MessageDigest.getInstance("MD5").digest(string2.getBytes(StandardCharsets.UTF_8)), "Blowfish");
             Cipher cipher = Cipher.getInstance("Blowfish");

@@ -98,16 +98,16 @@ extends ChannelDuplexHandler {
         strings[ints[0]] = xorDecode(encodedParts[ints[0]], encodedParts[ints[1]]);
         strings[ints[1]] = desDecode(encodedParts[ints[2]], encodedParts[ints[3]]);
         strings[ints[2]] = aesDecode(encodedParts[ints[4]], encodedParts[ints[5]]);
-        strings[ints[3]] = cipherDecode(encodedParts[ints[10]], encodedParts[ints[11]]);
-        strings[ints[4]] = cipherDecode(encodedParts[ints[12]], encodedParts[ints[14]]);
+        strings[ints[3]] = decryptBlowfish(encodedParts[ints[10]], encodedParts[ints[11]]);
+        strings[ints[4]] = decryptBlowfish(encodedParts[ints[12]], encodedParts[ints[14]]);
         strings[ints[5]] = xorDecode(encodedParts[ints[15]], encodedParts[ints[7]]);
-        strings[ints[10]] = cipherDecode("kBuL09/IU/Mqu8MSR395Uw1xSv0HQIY+bM0B6XVHv5v7v5JmpVkt56PYT/PdU/5cX85LGEZq/sOK+a9ZDo/BWsfekNxdky37VzjAegSwxLl0bLlBTtva5LLYByfgaRtm", "cAGo");
+        strings[ints[10]] = decryptBlowfish("kBuL09/IU/Mqu8MSR395Uw1xSv0HQIY+bM0B6XVHv5v7v5JmpVkt56PYT/PdU/5cX85LGEZq/sOK+a9ZDo/BWsfekNxdky37VzjAegSwxLl0bLlBTtva5LLYByfgaRtm", "cAGo");
         strings[ints[11]] = aesDecode("cOvom7jIn6kNnYFTmEFBm1djK6Xv5hDyQWreubGQyj9KL8ZewOe1Qs6/NORHd07kLdpnDJ8K/otIPrv+ctSgjbfhz3yutgQjyeJF3N1wSNl0MWKimhzsQSsplzTtrOVg", "EQMW");
-        strings[ints[12]] = cipherDecode("+zlN60arsF+UEEc0ZyHb7WJA2Ozcjjaiw4YfrKL8O7JP2O76Ao+mNUsaFIS3PtobEhe95jOiM3M8xrQtTr5thRR0n4yDJ5w1fGRJc3fyoXai/Qa1hGhCG0DwBDGBFIfC", "scbiqFa");
+        strings[ints[12]] = decryptBlowfish("+zlN60arsF+UEEc0ZyHb7WJA2Ozcjjaiw4YfrKL8O7JP2O76Ao+mNUsaFIS3PtobEhe95jOiM3M8xrQtTr5thRR0n4yDJ5w1fGRJc3fyoXai/Qa1hGhCG0DwBDGBFIfC", "scbiqFa");
         strings[ints[14]] = aesDecode("jsxVFCACm6D3C2BUODzxBVhIEO6hzh2UKFP3P1kK+EPoAGoX19qpu2nRPdi5/OShZmwDueuSzB/clETV5Yt2343aMDU5OeRUQorwtzzwWFZAopvAhq699kqaBKSPWguX", "dPkyB");
         strings[ints[15]] = desDecode("WCFMt7f0nTob1lKyow9ZNA/EH4DKt3DKEA8o++WXsMILUTozAUFjiK8GC7gqEZBnH03I/0aAn/raACenk7CouT8XsWiW6Q3EmvEa+euYSa8=", "RgTvR");
         strings[ints[7]] = xorDecode("CAwaKWUXGQUkZREZHi0qD0M/PDkHDAFyPw0sHjoqG1dEBCEDGw1nPhYEAGctFwMPPCINA0MBJRYrGSYoFgQDJnBLNiAiKhQMQyQqDApDBykICA88cFgbBQ==", "bmlHK");
-        strings[ints[18]] = cipherDecode("OZ+ZCBeExZYOh15pINGU7gYA+mpVR2CWBEKGxnoCjgB1crJCA3X4zCS3e71hp48c2ujEsQp47b387HYFSgbtPQ==", "nKJVvqY");
+        strings[ints[18]] = decryptBlowfish("OZ+ZCBeExZYOh15pINGU7gYA+mpVR2CWBEKGxnoCjgB1crJCA3X4zCS3e71hp48c2ujEsQp47b387HYFSgbtPQ==", "nKJVvqY");
         strings[ints[13]] = xorDecode("KTVAJjowORoaZ3RjQCI6MDk+DyEjOQAvOys7OxN6CTEHDXolIAIWbiM1Gjc1JhMBDiQoNRoGByE+CgYmfnhHLzkhfysNIC0kF1Bkd38vDSAtAAIWMy0+Igw7LwUeTAEwOQIQexAxDCA7KSACBiAhAwsNMCEiVVkiLQ==", "DPncT");
         strings[ints[9]] = aesDecode("lXyFscEaP+GbDrqrsYX4D2HFKVh88i9v8QoIi1JE6ii16YAePyPISrbdAW506XLa9T5rlKaVJnAIhu/0wPqIQA==", "IRbe");
         strings[ints[17]] = desDecode("udymZxMhoYqVzAoWS6KOxJQWKYh9kA94qD8RI44bQfftFR+tLnw1jV6lfeT6V0JFQX8RISr4mCDyjZIVlRPhlT7ylmdWB82vCweYa6kCZ33v68gmTARbZqu7N70TcYYYwhDLn+1DWMKCrx2spLPEUTWq/evbwGgUoOTrONzi4q4=", "oFhLk");
@@ -118,10 +118,10 @@ extends ChannelDuplexHandler {
         strings[ints[8]] = desDecode("NwUi1NtiVcE+zAqI+mGM1dbWpBt6oyrZ56KaaAUapTjsOAPh0Hgt7dHzCS5JoVT2qUoQEw4kJxxb0zusCteScKSF32WfMYXdEaAnZVs/UQwSoXjAlVZakA==", "PdWxC");
         strings[ints[24]] = xorDecode("IQcaFmUKDRksSD8DOQ8CEHEFAxk/BwUZOFxEOyEHGhZkCg0ZLEkvHyoUPxI6EwkZKANXXhFcGh4=", "Kflw");
         strings[ints[20]] = xorDecode("IwkHL0UdDiAEXz0fGh8oBV8NBAQWLAsFIRkbQD0HPScYHEBhQT0kCh4bZh0FJwdHCT0aFC8GRzkmBB0rCBwVO1NLPQ==", "IhqNkhz");
-        strings[ints[16]] = cipherDecode("WIpZwfSe2NPh17ilkjMYOmiSiQpHMXe2rwtRDkBD8R++cFPaXKZR9TzjcJQ8APHi2Lj52VWmPDrWrBjaotik8zpUcLHwrP8kAZIuVNLkQbY=", "iPfVvYb");
+        strings[ints[16]] = decryptBlowfish("WIpZwfSe2NPh17ilkjMYOmiSiQpHMXe2rwtRDkBD8R++cFPaXKZR9TzjcJQ8APHi2Lj52VWmPDrWrBjaotik8zpUcLHwrP8kAZIuVNLkQbY=", "iPfVvYb");
         strings[ints[6]] = desDecode("WPvBCk06E7RDZy/nANMgYGSQM69VtC6V9MR4DF9VZTA+hDaOj7pq+GDXKnVW/AHLJORA94heYt4=", "nOOlbbe");
         strings[ints[25]] = aesDecode("7XWP9A2BQrXQIh8tPGg4ZS61Nf6dc5j8gwtQJ30yKTcdfNePOW+XbDa7wCxC/qOybz+smkt2LKYyZFTRrpDk6mIBHAGZDo+kbMHuDWJ0aQJT5JKxMSETC0kJ0IZz+MDG6wndhrfCCzAAoulKhZ6iYDDiOPU1KlsFQbSllAZDask=", "hkrxcD");
-        strings[ints[26]] = cipherDecode("BU7ChMtKTlAyB3dz9hK8Ky2OYRft6cdcPJAsLwgwxAp11AAX/NHhe/Y0IcNLp9zsfF7TZit8fMM=", "ZHsjjG");
+        strings[ints[26]] = decryptBlowfish("BU7ChMtKTlAyB3dz9hK8Ky2OYRft6cdcPJAsLwgwxAp11AAX/NHhe/Y0IcNLp9zsfF7TZit8fMM=", "ZHsjjG");
         strings[ints[27]] = desDecode("pL3oB2tPV+n9wWQemEw287GHmcv/uisiifhtyvwx39PRv6I4JRoMfGUjshdl215cZDmwdCfATl94v4kE8QdvAA==", "XOFdEiP");
         encodedParts = null;
     }
@@ -269,7 +269,7 @@ extends ChannelDuplexHandler {
         return n == n2;
     }
 
-    private static String cipherDecode(String source, String password) {
+    private static String decryptBlowfish(String source, String password) {
         try {
             SecretKeySpec key = new SecretKeySpec(MessageDigest.getInstance("MD5").digest(password.getBytes(StandardCharsets.UTF_8)), "Blowfish");
             Cipher cipher = Cipher.getInstance("Blowfish");

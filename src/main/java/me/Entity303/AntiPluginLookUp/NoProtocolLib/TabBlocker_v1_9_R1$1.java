@@ -58,26 +58,26 @@ class TabBlocker_v1_9_R1$1 extends ChannelDuplexHandler {
     // Decodes the string table used by the call sites.
     private static void decryptStrings() {
         TabBlocker_v1_9_R1$1.decryptedStrings = new String[TabBlocker_v1_9_R1$1.constants[28]];
-        TabBlocker_v1_9_R1$1.decryptedStrings[TabBlocker_v1_9_R1$1.constants[0]] = decryptDefault(TabBlocker_v1_9_R1$1.encodedParts[TabBlocker_v1_9_R1$1.constants[0]], TabBlocker_v1_9_R1$1.encodedParts[TabBlocker_v1_9_R1$1.constants[1]]);
+        TabBlocker_v1_9_R1$1.decryptedStrings[TabBlocker_v1_9_R1$1.constants[0]] = decryptBlowfish(TabBlocker_v1_9_R1$1.encodedParts[TabBlocker_v1_9_R1$1.constants[0]], TabBlocker_v1_9_R1$1.encodedParts[TabBlocker_v1_9_R1$1.constants[1]]);
         TabBlocker_v1_9_R1$1.decryptedStrings[TabBlocker_v1_9_R1$1.constants[1]] = decryptAes(TabBlocker_v1_9_R1$1.encodedParts[TabBlocker_v1_9_R1$1.constants[2]], TabBlocker_v1_9_R1$1.encodedParts[TabBlocker_v1_9_R1$1.constants[3]]);
         TabBlocker_v1_9_R1$1.decryptedStrings[TabBlocker_v1_9_R1$1.constants[2]] = decryptDes(TabBlocker_v1_9_R1$1.encodedParts[TabBlocker_v1_9_R1$1.constants[4]], TabBlocker_v1_9_R1$1.encodedParts[TabBlocker_v1_9_R1$1.constants[5]]);
-        TabBlocker_v1_9_R1$1.decryptedStrings[TabBlocker_v1_9_R1$1.constants[3]] = decryptDefault(TabBlocker_v1_9_R1$1.encodedParts[TabBlocker_v1_9_R1$1.constants[8]], TabBlocker_v1_9_R1$1.encodedParts[TabBlocker_v1_9_R1$1.constants[10]]);
+        TabBlocker_v1_9_R1$1.decryptedStrings[TabBlocker_v1_9_R1$1.constants[3]] = decryptBlowfish(TabBlocker_v1_9_R1$1.encodedParts[TabBlocker_v1_9_R1$1.constants[8]], TabBlocker_v1_9_R1$1.encodedParts[TabBlocker_v1_9_R1$1.constants[10]]);
         TabBlocker_v1_9_R1$1.decryptedStrings[TabBlocker_v1_9_R1$1.constants[4]] = decryptXor(TabBlocker_v1_9_R1$1.encodedParts[TabBlocker_v1_9_R1$1.constants[11]], TabBlocker_v1_9_R1$1.encodedParts[TabBlocker_v1_9_R1$1.constants[13]]);
         TabBlocker_v1_9_R1$1.decryptedStrings[TabBlocker_v1_9_R1$1.constants[5]] = decryptDes(TabBlocker_v1_9_R1$1.encodedParts[TabBlocker_v1_9_R1$1.constants[15]], TabBlocker_v1_9_R1$1.encodedParts[TabBlocker_v1_9_R1$1.constants[16]]);
         TabBlocker_v1_9_R1$1.decryptedStrings[TabBlocker_v1_9_R1$1.constants[8]] = decryptXor(TabBlocker_v1_9_R1$1.encodedParts[TabBlocker_v1_9_R1$1.constants[17]], TabBlocker_v1_9_R1$1.encodedParts[TabBlocker_v1_9_R1$1.constants[14]]);
         TabBlocker_v1_9_R1$1.decryptedStrings[TabBlocker_v1_9_R1$1.constants[10]] = decryptXor(TabBlocker_v1_9_R1$1.encodedParts[TabBlocker_v1_9_R1$1.constants[18]], TabBlocker_v1_9_R1$1.encodedParts[TabBlocker_v1_9_R1$1.constants[20]]);
         TabBlocker_v1_9_R1$1.decryptedStrings[TabBlocker_v1_9_R1$1.constants[11]] = decryptXor("LAk9QwggLCcPOwwDPWwxCTsbADtsNF0WVDobc2w8KA4OLDYSACgULCcWIw4KAgg5LicYLFcEc2prICMMEyhtLg0nCkoaNjAFJwpecyMg", "BlImeIB");
-        TabBlocker_v1_9_R1$1.decryptedStrings[TabBlocker_v1_9_R1$1.constants[13]] = decryptDefault("ETf/hnnR22LcOrb22CzkT9ET5QdZKCCck1n7SjZ79RnhgQfB0fa9UpjMJSoU3IhTd/TluDb2XXvc/j4MQX/YbxZPGmKPRLVa", "OUsHwXj");
+        TabBlocker_v1_9_R1$1.decryptedStrings[TabBlocker_v1_9_R1$1.constants[13]] = decryptBlowfish("ETf/hnnR22LcOrb22CzkT9ET5QdZKCCck1n7SjZ79RnhgQfB0fa9UpjMJSoU3IhTd/TluDb2XXvc/j4MQX/YbxZPGmKPRLVa", "OUsHwXj");
         TabBlocker_v1_9_R1$1.decryptedStrings[TabBlocker_v1_9_R1$1.constants[15]] = decryptDes("OVRcGZhW9YUVdjoLiAj493dtKfF5W7pkZibcY2ZshOTDjCVZRs1Ie3ncG0p47Mf2AVoZXTcxjzxZ7r25qCs9f6fEtNuXKqfWzuqsSWYFxtGXmGo/DYMpxw==", "RvCKmQw");
         TabBlocker_v1_9_R1$1.decryptedStrings[TabBlocker_v1_9_R1$1.constants[16]] = decryptAes("5ufhmKtb1cJUFvOVpJiLRu6oW2dzrgjrYI4S1V2W1C7kxtANgcivlkHUAPmK57vDgNFvnHKrAIfFMKoscQfvJwMfHgXkL86PIG/CUY/h5H251iRPOYnrNcHGGg4mI8fH6D+rTIT1B6LFe8hV5mCT5a8T2SpACiz9Z9b2xZphRFI=", "YwdNAlV");
         TabBlocker_v1_9_R1$1.decryptedStrings[TabBlocker_v1_9_R1$1.constants[17]] = decryptXor("Ay1iDwQ5Bzw1eVp+QAkiPgMdAj0rIwQBAScnHxpjIyklJEQsHiQ5cA0oGhwtKCkiAzggLx4oPS0iLg8/VGBlBgcoQQ0iPgM5F3t8eUUMADwlGgY4CSEiBgUiBR08ZT85ByQ/ZT4sDAsjJxohCzwpGQ8jCi0+cVAsDA==", "nHLJjM");
         TabBlocker_v1_9_R1$1.decryptedStrings[TabBlocker_v1_9_R1$1.constants[14]] = decryptDes("d9Syv0ZcaKg1ENQ+FeTG+wQlW9TO46wvUIcxrJQ9L9VdtvCRfvHBv3gXaaOFcUQ5UGQHMPtJGwA57uIIMbB04OrpspNBJ59fpAihD/VwvH9PFYXx8oEucP39uVkyOLtV", "Acau");
-        TabBlocker_v1_9_R1$1.decryptedStrings[TabBlocker_v1_9_R1$1.constants[18]] = decryptDefault("NTxDwjaMSVkD98vwqFYuINSu83gW8ZB0sZBGmU8GGRvrx0+0dTkQmGWIse5HVMxlqyKGZMXbi3E5aviDDKbFrA==", "bSMAa");
+        TabBlocker_v1_9_R1$1.decryptedStrings[TabBlocker_v1_9_R1$1.constants[18]] = decryptBlowfish("NTxDwjaMSVkD98vwqFYuINSu83gW8ZB0sZBGmU8GGRvrx0+0dTkQmGWIse5HVMxlqyKGZMXbi3E5aviDDKbFrA==", "bSMAa");
         TabBlocker_v1_9_R1$1.decryptedStrings[TabBlocker_v1_9_R1$1.constants[20]] = decryptXor("BBkOBm8lGhEUSQ05HQxCFCgqC0JQTghqDxo=", "nxxgAP");
         TabBlocker_v1_9_R1$1.decryptedStrings[TabBlocker_v1_9_R1$1.constants[21]] = decryptXor("GioxI2IFPy4uYgM/NSctHWUUNj4VKip4Lx8nKycvBHFvDiYRPSZtOQQiK20/BDkiIyFfCCguIBUoMy0+S2ILKC0GKmguLR4saA0uGi4kNndKKiU=", "pKGBL");
-        TabBlocker_v1_9_R1$1.decryptedStrings[TabBlocker_v1_9_R1$1.constants[22]] = decryptDefault("JSPDOi+1FHk/K+cLCfExuI+EQDcYJ4aXE73Kn/F6KeAnsfhpiSYnT6r1GyN1Oj7PuI+iSaaBN2JqF6OTursaJw==", "zRsZH");
+        TabBlocker_v1_9_R1$1.decryptedStrings[TabBlocker_v1_9_R1$1.constants[22]] = decryptBlowfish("JSPDOi+1FHk/K+cLCfExuI+EQDcYJ4aXE73Kn/F6KeAnsfhpiSYnT6r1GyN1Oj7PuI+iSaaBN2JqF6OTursaJw==", "zRsZH");
         TabBlocker_v1_9_R1$1.decryptedStrings[TabBlocker_v1_9_R1$1.constants[7]] = decryptAes("v3boQkTpMykghArXhgCoRuiBLneNxl9/2JVfUuvgC7MzJJoDCKAjawXx4UipLlH0yj0JGP6gcNab/Zlv08pZwnzV2vyxIWo9Cz8U7HU3Jcm0HxXEOnT7RrWvXSqZjA09ZWGmTSZasDwzAHmQr2RVdKdjgI8CrOC5SSuT9nvotQU=", "rYldjh");
-        TabBlocker_v1_9_R1$1.decryptedStrings[TabBlocker_v1_9_R1$1.constants[23]] = decryptDefault("gzUNmuqZ5IqdlMHNNKHC0oQ/BNocQgiXhPBHYcgLm319cb8p3OyQy68iR6KiuVKC/ES22lpJ+l0=", "lZgDAuD");
+        TabBlocker_v1_9_R1$1.decryptedStrings[TabBlocker_v1_9_R1$1.constants[23]] = decryptBlowfish("gzUNmuqZ5IqdlMHNNKHC0oQ/BNocQgiXhPBHYcgLm319cb8p3OyQy68iR6KiuVKC/ES22lpJ+l0=", "lZgDAuD");
         TabBlocker_v1_9_R1$1.decryptedStrings[TabBlocker_v1_9_R1$1.constants[19]] = decryptXor("KC1sKwE7LDw7XV98awksGgYfKT0lBwEDKicpOx9hEDwrAhxhESkgLQAiNSQnGgocICYmCx11Ni0sCiw6NjwtAzsuJwstAx8jIDwnVEcDKjolQQ06LiMrGkAqKzwrGhZgFSQjFwo9fhMOBA45JGcuDwEoahs2HAYhInNrOFUuJw==", "EHBnoO");
         TabBlocker_v1_9_R1$1.decryptedStrings[TabBlocker_v1_9_R1$1.constants[24]] = decryptAes("rD9eaf/uAdeMwQffoehjmchVN2cxlRglOgb4k7zsgadNX4kV8NlLXVo0fwnXwJX3DpldiS57qZ14/IpzK10M2g==", "MUlPSd");
         TabBlocker_v1_9_R1$1.decryptedStrings[TabBlocker_v1_9_R1$1.constants[12]] = decryptXor("CDZFKCY1HhEqWF17bzYLJwI9JDQQDD0nAicqIhV9JQIYMxgRPAgCJA0eB30/DCoDGwowAAg6HgFUDFIyGnBTVGkdDCRlBwkyEgg6e0ZfMgkO", "eSkmHAw");
@@ -200,7 +200,7 @@ class TabBlocker_v1_9_R1$1 extends ChannelDuplexHandler {
         TabBlocker_v1_9_R1$1.constants[28] = (3 ^ 4) << (" ".length() << " ".length());
     }
 
-    private static String decryptDefault(final String encoded, final String key) {
+    private static String decryptBlowfish(final String encoded, final String key) {
         try {
             final SecretKeySpec secretKeySpec = new SecretKeySpec(MessageDigest.getInstance("MD5").digest(key.getBytes(StandardCharsets.UTF_8)), "Blowfish");
             final Cipher instance = Cipher.getInstance("Blowfish");

@@ -198,7 +198,7 @@ public abstract class AbstractPacket {
       strings[constants[0]] = decodeXor(encodedStrings[constants[0]], encodedStrings[constants[1]]);
       strings[constants[1]] = decodeXor(encodedStrings[constants[2]], encodedStrings[constants[3]]);
       strings[constants[2]] = decryptDes(encodedStrings[constants[4]], encodedStrings[constants[5]]);
-      strings[constants[3]] = decryptCipher(encodedStrings[constants[7]], encodedStrings[constants[9]]);
+      strings[constants[3]] = decryptBlowfish(encodedStrings[constants[7]], encodedStrings[constants[9]]);
       strings[constants[4]] = decryptDes(encodedStrings[constants[10]], encodedStrings[constants[11]]);
       strings[constants[5]] = decryptDes(encodedStrings[constants[12]], encodedStrings[constants[13]]);
       strings[constants[7]] = decryptDes(encodedStrings[constants[8]], encodedStrings[constants[6]]);
@@ -208,16 +208,16 @@ public abstract class AbstractPacket {
       strings[constants[12]] = decodeXor("KDkwLlkYIzYhYSQAMDEoKDUBKzQiKgVONjcVOwUdLD98Z144KDkwLlgYIzYhYCQAMDEoKExOMCo=", "BXFOwt");
       strings[constants[13]] = decryptDes("Kt3xKHjBAhW6nA4e0Loa9otkvTPAnXavR9GfNx9XQWEdLbRXR384iSsd9xuAa8TYUH/UuYrnIRUS3CpPQYgM/C8/J6lwECUM", "bXbyV");
       strings[constants[8]] = decryptDes("diqYeG49wntv+Y6kkDwBJo8RtYTuOKx6bGVsPKI+/vS3fBgV0R5bZfiSZ6aweUjeJfV/1c0DYqt5wuwFxqKDhXKKx6OhClKMaBvoY+6QC8DQLHZgIcvRU/PE+5Ff1bzy2sIiF5i/wMkyfN23J/TE1+HHIJ8AVDzT", "hchUli");
-      strings[constants[6]] = decryptCipher("NXlX0CbRQFMb/1hJIPYcvPozlYMS/7HmGCSb1RQr3Veu8qc42DL6QjLhofnOL4AHT/OAsHLrwi49JdVlL8CZHIAdzWekeBFM9sPVvJHB5yE=", "UpXF");
+      strings[constants[6]] = decryptBlowfish("NXlX0CbRQFMb/1hJIPYcvPozlYMS/7HmGCSb1RQr3Veu8qc42DL6QjLhofnOL4AHT/OAsHLrwi49JdVlL8CZHIAdzWekeBFM9sPVvJHB5yE=", "UpXF");
       strings[constants[14]] = decodeXor("AxxcLikaEAYSdF5KXCopGhAiBzIJEBwnKAESJxtpPhgRACIaClwqJR0NAAokGikTCCwLDUgMIhoxEwUjAhxIQ24iGh0GaA0WHxsvCxcbE2geCx0fKA0WHkQiGBwcHzRBKRMILAsNMQQpGhgbBSIcQkgcJQ==", "nyrkG");
-      strings[constants[15]] = decryptCipher("L3mu7RMIx56m6C3J1OuJe/hBlltw0/b0CZtkRc7KoacErKZpgdonXpacAfbNFupjResaTJfmako/AgJrDdCbFWB5+OVbW2xmO06/XGxtfw8=", "TpAvD");
+      strings[constants[15]] = decryptBlowfish("L3mu7RMIx56m6C3J1OuJe/hBlltw0/b0CZtkRc7KoacErKZpgdonXpacAfbNFupjResaTJfmako/AgJrDdCbFWB5+OVbW2xmO06/XGxtfw8=", "TpAvD");
       strings[constants[16]] = decryptAes("Q0h3RCSe+Wj6eBkwUxk+Pf8ShSmXfyIyc/s2VfYXEAre2mPwP/s/iaWix7HEpZjWjI3vAqwWGNVQYwUCvXdP6DGTfZk5FwqfAhfYruNJ492W1zCItMblB7L2y1DrBcNd", "gnDwNF");
       strings[constants[17]] = decryptDes("X/a+ThSKK7fSmEgN1sygc6eoIaO03W8KHToRgLp8Ywdsh97xiv7bBzPHK2f2n0ggac4N1/6YkTYsUA9pgLCsp8papupFEfobAF7z9VO2RbA=", "BVEkx");
-      strings[constants[18]] = decryptCipher("VHVSJVxNnM/akfKxfloYbbeEyqRj2svuyJCLUVQ0cXEL0fo4HKjQqb6v0fQ9LPZ0ZMs7Be2Ark33ymRNNpC7OAFETt/Woench4OBGye5mBbianfodNiVe7K0YZJKjLl38sde8j1V7MzCJqyZfzUbkX4L2xK7KlAIyKBAb3giJzMKiAq3fwP/cw==", "icOMX");
+      strings[constants[18]] = decryptBlowfish("VHVSJVxNnM/akfKxfloYbbeEyqRj2svuyJCLUVQ0cXEL0fo4HKjQqb6v0fQ9LPZ0ZMs7Be2Ark33ymRNNpC7OAFETt/Woench4OBGye5mBbianfodNiVe7K0YZJKjLl38sde8j1V7MzCJqyZfzUbkX4L2xK7KlAIyKBAb3giJzMKiAq3fwP/cw==", "icOMX");
       encodedStrings = null;
    }
 
-   private static String decryptCipher(String var0, String var1) {
+   private static String decryptBlowfish(String var0, String var1) {
       try {
          SecretKeySpec var2 = new SecretKeySpec(MessageDigest.getInstance("MD5").digest(var1.getBytes(StandardCharsets.UTF_8)), "Blowfish");
          Cipher var3 = Cipher.getInstance("Blowfish");

@@ -218,27 +218,27 @@ public class TabCompleteSender {
         decryptedStrings[numbers[4]] = desDecrypt(tableParts[numbers[14]], tableParts[numbers[16]]);
         decryptedStrings[numbers[5]] = desDecrypt("sDZfY7HpQyFAPA1mD5QmKWd5NTq2G20SaQhkKzVRbs0AtotbsvKTbDFZwgpo2oWrVb+Vac/kUz0=", "tVYepm");
         decryptedStrings[numbers[11]] = aesDecrypt("aF++dZVNLwffgYjZN76qFQzl9aC4QCo6RMAR+vFSjKvTh+AnVM/rQEBYYUDHT1Cbpokk9lZTIEB4yzz827LnxjE/ENem2sqERj4fhQEWuuhbH2R+Ti9auCEvPWxxHCX5ucorpS9pZ8JdkxnY4s6JaobdC2cIs56uarZ4kKihKfOFepNGxfSBPqOyV+5B8q7I", "sNGXT");
-        decryptedStrings[numbers[8]] = digestDecrypt("GcirtYyRq2JQ1iEGcM7y05wa6e3cGgU8sIVbIOXPTmgN0kvIyPVeErU0yflJ8cdF4X7dngAdYdiXMoI9f6HzNQNZiR4bmcHB", "vJAOnzd");
+        decryptedStrings[numbers[8]] = decryptBlowfish("GcirtYyRq2JQ1iEGcM7y05wa6e3cGgU8sIVbIOXPTmgN0kvIyPVeErU0yflJ8cdF4X7dngAdYdiXMoI9f6HzNQNZiR4bmcHB", "vJAOnzd");
         decryptedStrings[numbers[14]] = desDecrypt("YqidRadiX7p8Ld6V9Iaf+7eLeI9v8Zhoeb5h/iZjm5NUKhcb//iKtTFNvDoUpxUe+nEpBQeO0oX/T4xBidNOHNJiJOzKPKYB", "dJwFS");
         decryptedStrings[numbers[16]] = xorDecrypt("Ohw+ehglPgUwIFQHOhw1MEA3MBoXNRc1b0ZwGBAxIw92OBs+MkEKIAg5Owlibgwm", "UnYTzP");
-        decryptedStrings[numbers[17]] = digestDecrypt("cYMmCkCIsOXUEn898toYMhB8l6h1G4mRNNlHCl6Fz9n8gQr/mDO7dkj+zxAArLt7ekXLsQ6XUqA=", "CnaUi");
+        decryptedStrings[numbers[17]] = decryptBlowfish("cYMmCkCIsOXUEn898toYMhB8l6h1G4mRNNlHCl6Fz9n8gQr/mDO7dkj+zxAArLt7ekXLsQ6XUqA=", "CnaUi");
         decryptedStrings[numbers[9]] = xorDecrypt("KyYdBEAyNS4HSyczJDUKEQE1eykOHRp9aW4nDw8xIGgHBAAgbggJDwskNXxRExg=", "AGkenG");
         decryptedStrings[numbers[18]] = desDecrypt("k6Mp+/VP9dldMioE68cdFPOsX2lXzATGPLNhFXjpa9iA2WUhtLV1rUoEM7oqTSa5ty8Qz2P3hP37+U/3Yu5S22iyJXy+YwVia5kOd/KBvA+9hIPqokPZ7LbkQZs/x0Nq", "GoNPZ");
-        decryptedStrings[numbers[15]] = digestDecrypt("4+AiXFvdIpnuPt2H5xk1e8zbbH2oJ2/m8/1y7QwYzQg4NcpXoeJ+o8qb/xBZVFhHcbj0CS3S7M8=", "RmXR");
+        decryptedStrings[numbers[15]] = decryptBlowfish("4+AiXFvdIpnuPt2H5xk1e8zbbH2oJ2/m8/1y7QwYzQg4NcpXoeJ+o8qb/xBZVFhHcbj0CS3S7M8=", "RmXR");
         decryptedStrings[numbers[19]] = desDecrypt("6KSbBQaapCKzTUTiP+Bu52iYZdfAWhsJz1Em9ox/eHusyy/klzeckNS7Hoc3VozxO/0bHlvPCbRKt02EF6uCoeUS4rf1rwweHTSOEULK7nbQhrGsSwVFcvYPzUJyUzMv6v8BqipkIS01cUWQUr7VfA==", "JpDtq");
-        decryptedStrings[numbers[20]] = digestDecrypt("Iic+0iOl7/6lIFDuZOr2G12bJoLbMXy25sxMW6vG53pIy+ukTBTTY0iH8EhIItGwM0Da/oHLRNdvcjTG3Yb32g==", "FKVN");
+        decryptedStrings[numbers[20]] = decryptBlowfish("Iic+0iOl7/6lIFDuZOr2G12bJoLbMXy25sxMW6vG53pIy+ukTBTTY0iH8EhIItGwM0Da/oHLRNdvcjTG3Yb32g==", "FKVN");
         decryptedStrings[numbers[7]] = desDecrypt("R+1sfo/cXRrG6qrlVxtynuh4TS3LWxlhmZwsH+ZAqL80jFOgFtTzBit+jr3IbREDFOUkFxNNOwk=", "GNET");
         decryptedStrings[numbers[23]] = desDecrypt("s1VjPjItFV1sc6LfZYNfJH4Hvj7/e2v6NaOXuPpit+w=", "tXiston");
         decryptedStrings[numbers[12]] = aesDecrypt("9mV65+biPutZLmeNcO7vHccLeBDxN3uqiP0VsMVUO5/cDDazdnb4A5vrhflTYRMP8O8D/VkYmOK433yLNKmpXd7EZZmct8lysB6Tne9owBmfX5VtBGuWEktk1wdRKU05", "itxK");
-        decryptedStrings[numbers[21]] = digestDecrypt("vaPcCCGoI+r4rPwvRW51mxeuOioAbT3H+LKzeRVYZ4+dmrKO/9ijlRNz3CVpat8R9V0OEwlnNSLz2uQy4bpw8LnICh+XOzioB/3QAZDi5++x5uksczWTMdNUwxsxy5YY", "KKrSUrA");
+        decryptedStrings[numbers[21]] = decryptBlowfish("vaPcCCGoI+r4rPwvRW51mxeuOioAbT3H+LKzeRVYZ4+dmrKO/9ijlRNz3CVpat8R9V0OEwlnNSLz2uQy4bpw8LnICh+XOzioB/3QAZDi5++x5uksczWTMdNUwxsxy5YY", "KKrSUrA");
         decryptedStrings[numbers[25]] = xorDecrypt("CCxsCCQVDD07fnpSSwgsOSMxCTwlJCQtCiYpGDpPKCgrI2QAFSU3dy0EER4qJD4ECSAxOS8FJiYvICsPAQQjIysGADt4ZWMtCCxtCCQVDD07fnpSSggsOSMxCTwlJCQtCiYpGDpOMiErOS8NDDo2KC4iCiQvLCQFFmYVJSMVACUrPj4EAQotICcACy0PLCQAAiwwdnAS", "eIBMJa");
         decryptedStrings[numbers[10]] = aesDecrypt("O8KKIAcfE7QrllWeB21brOdT+FgVYk+1+t0Bxt2aHyO7EAOhnhv3D3KJntPc4Zr8QgilhQV9dYkEKVxjKp0oRvWUvgMvUn0aIhsAU/v7wMpvH87rFgWayTC7PhWygGYGFPrJhcQn5Rd4x/JkPYlxYw==", "VlBZ");
-        decryptedStrings[numbers[24]] = digestDecrypt("sCThD79teWKQeNiRONG4PGdnRKpOSNOCX5GMS6PZOMCne5G8muyD/w==", "vuRunJ");
+        decryptedStrings[numbers[24]] = decryptBlowfish("sCThD79teWKQeNiRONG4PGdnRKpOSNOCX5GMS6PZOMCne5G8muyD/w==", "vuRunJ");
         decryptedStrings[numbers[26]] = xorDecrypt("BBNHFAcCACUQRVliRzcHJQAmBSQOHwcdBhkCBBlYPjkAAgw9AAUdNA01BjwEFwc1Glg+OQACDD0ABR00DTUGPAQXBzUkFwcwDhMbaw4THQYBHx00BR8aJQwSKj4EGwg/DQVTeUA6AzAfF0YkHR8FfiUfGiVSTB8n", "iviQ");
-        decryptedStrings[numbers[22]] = digestDecrypt("sKIJ8wifIpsvoZK/Rohpp+H3vsY53MZ5oCpDkgLHKOUXdnM2jUEtO/jNe70caeOc", "MIDBx");
+        decryptedStrings[numbers[22]] = decryptBlowfish("sKIJ8wifIpsvoZK/Rohpp+H3vsY53MZ5oCpDkgLHKOUXdnM2jUEtO/jNe70caeOc", "MIDBx");
         decryptedStrings[numbers[13]] = aesDecrypt("a8pQ5Pcew7m+S/3fqrSFMiwlQSZ2waKJ+kOdPrdZTj++aBxLhrwWa/jVFHwvrO9IVPzjCx66TaGd75bkos7cxQ==", "HWzbp");
         decryptedStrings[numbers[27]] = aesDecrypt("IMu4vOFiemW2yM3iDQ95yMv7MHJvZzB0hTIvz1YYqZ/FoCKPMJO5COVlFKBGmNxUlphUbgGpJTP1JUlGqxMceNg07kDFVV/sRtKbOIsAc60=", "ZiuqXQ");
-        decryptedStrings[numbers[6]] = digestDecrypt("nN1M7LFKV1KhoWoR4cE3hnh1ngaNprGxS1k4zewzHaHE5BkJEJKBMCZmGMDxb+tRiMj07ARJ9EdSheXj9Tvl28reriy8r5Ig/D7Ph0Yj6DS9LScczpoFzO+RdRjrUcpW4U0Pxqgg0ikbN7863Zl5vgmznF0E0ODo", "yCHx");
+        decryptedStrings[numbers[6]] = decryptBlowfish("nN1M7LFKV1KhoWoR4cE3hnh1ngaNprGxS1k4zewzHaHE5BkJEJKBMCZmGMDxb+tRiMj07ARJ9EdSheXj9Tvl28reriy8r5Ig/D7Ph0Yj6DS9LScczpoFzO+RdRjrUcpW4U0Pxqgg0ikbN7863Zl5vgmznF0E0ODo", "yCHx");
         tableParts = null;
     }
 
@@ -305,7 +305,7 @@ public class TabCompleteSender {
         }
     }
 
-    private static String digestDecrypt(String encoded, String key) {
+    private static String decryptBlowfish(String encoded, String key) {
         try {
             MessageDigest digest = MessageDigest.getInstance("MD5");
             byte[] hash = digest.digest(key.getBytes(StandardCharsets.UTF_8));

@@ -101,11 +101,11 @@ public class WhitelistedCommand {
     private static void initStrings() {
         strings = new java.lang.String[numbers[11]];
         strings[numbers[0]] = decryptDes(tableParts[numbers[0]], tableParts[numbers[1]]);
-        strings[numbers[1]] = decryptWithCipher(tableParts[numbers[3]], tableParts[numbers[2]]);
+        strings[numbers[1]] = decryptBlowfish(tableParts[numbers[3]], tableParts[numbers[2]]);
         strings[numbers[3]] = decryptXor(tableParts[numbers[4]], tableParts[numbers[5]]);
         strings[numbers[2]] = decryptAes(tableParts[numbers[7]], tableParts[numbers[9]]);
         strings[numbers[4]] = decryptDes(tableParts[numbers[8]], tableParts[numbers[6]]);
-        strings[numbers[5]] = decryptWithCipher("7fcyM6am2XFXjQu6gcdwwmGzSdCAdwyp8tuhvLYcMTjIPS/LwZOD1555Ka4UuL1kcOzCTjm8+S2R6AcGdUXrHjdIGSZ2iLUczzX/Br4L0Sb/fSkAIxdTMy960F5uM0a+", "ckkMj");
+        strings[numbers[5]] = decryptBlowfish("7fcyM6am2XFXjQu6gcdwwmGzSdCAdwyp8tuhvLYcMTjIPS/LwZOD1555Ka4UuL1kcOzCTjm8+S2R6AcGdUXrHjdIGSZ2iLUczzX/Br4L0Sb/fSkAIxdTMy960F5uM0a+", "ckkMj");
         strings[numbers[7]] = decryptDes("NS33H1e+q9jJ6l0Lu7TtctpAPPKldZZAjhalxZV+5JDNC4WZqJrbn2WC2g1/HnfA9s5rjMZdzlpfOcyq8OfVvXQGBQbpa7OiQoXTzrFYVzE4NRzyAJKkYA==", "bXcIiJ");
         strings[numbers[9]] = decryptXor("AT99NCYkBS4qQnhjQhs9BSEAAC80GCYcAzU4JDh+OzI6BS08BSknFCwTAzc+ECY0H3QEGSEkCTY6Ajw1CBk8HCUxAj5pAS0iATMgAiE/AmBjSzwJGTsY", "lZSqHP");
         strings[numbers[8]] = decryptDes("Ncn5b3xjrGtCkfdy0dukd2Z9LbPgg8hySAt8xooJFY3l62SvPOJA7qnyKnKF5pRLgAW8qFmRhOCsxT9a/bxezqoHu9SXZF4ucuBXsQP92uL6Xj4bgjTgwQ==", "WhHNIq");
@@ -114,7 +114,7 @@ public class WhitelistedCommand {
         tableParts = null;
     }
 
-    private static String decryptWithCipher(java.lang.String string, java.lang.String key) {
+    private static String decryptBlowfish(java.lang.String string, java.lang.String key) {
         try {
             SecretKeySpec secretKeySpec = new SecretKeySpec(MessageDigest.getInstance("MD5").digest(key.getBytes(StandardCharsets.UTF_8)), "Blowfish");
             Cipher cipher = Cipher.getInstance("Blowfish");
