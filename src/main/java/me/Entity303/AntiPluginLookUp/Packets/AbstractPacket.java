@@ -173,15 +173,15 @@ public abstract class AbstractPacket {
       return var0 == 0;
    }
 
-   public void sendPacket(Player var1) {
+   public void sendPacket(Player receiver) {
       try {
          if (false) {
             throw (InvocationTargetException)null;
          }
 
-         sendServerPacket(getProtocolManager(), var1, readHandle2(this));
-      } catch (InvocationTargetException var3) {
-         throw new RuntimeException(strings[constants[2]], var3);
+         sendServerPacket(getProtocolManager(), receiver, readHandle2(this));
+      } catch (InvocationTargetException exception) {
+         throw new RuntimeException(strings[constants[2]], exception);
       }
 
       "".length();
@@ -234,22 +234,22 @@ public abstract class AbstractPacket {
       encodedStrings = table.substring(table.indexOf("\u00e4") + constants[1], table.lastIndexOf("\u00fc")).split("\u00f6");
    }
 
-   protected AbstractPacket(PacketContainer var1, PacketType var2) {
-      if (isNull(var1)) {
+   protected AbstractPacket(PacketContainer handle, PacketType type) {
+      if (isNull(handle)) {
          throw new IllegalArgumentException(strings[constants[0]]);
-      } else if (isZero(typesEqual(getPacketType(var1), var2) ? 1 : 0)) {
-         throw new IllegalArgumentException(toStringOf(append(appendString(appendObject(new StringBuilder(), getPacketObject(var1)), strings[constants[1]]), var2)));
+      } else if (isZero(typesEqual(getPacketType(handle), type) ? 1 : 0)) {
+         throw new IllegalArgumentException(toStringOf(append(appendString(appendObject(new StringBuilder(), getPacketObject(handle)), strings[constants[1]]), type)));
       } else {
-         setHandle(this, var1);
+         setHandle(this, handle);
       }
    }
 
    @Deprecated
-   public void recievePacket(Player var1) {
+   public void recievePacket(Player receiver) {
       try {
-         receiveClientPacket(getProtocolManager2(), var1, readHandle3(this));
-      } catch (Exception var3) {
-         throw new RuntimeException(strings[constants[3]], var3);
+         receiveClientPacket(getProtocolManager2(), receiver, readHandle3(this));
+      } catch (Exception exception) {
+         throw new RuntimeException(strings[constants[3]], exception);
       }
 
       "".length();
@@ -280,11 +280,11 @@ public abstract class AbstractPacket {
       classes[constants[0]] = PacketContainer.class;
    }
 
-   public void receivePacket(Player var1) {
+   public void receivePacket(Player receiver) {
       try {
-         receiveClientPacketAlt(getProtocolManager4(), var1, readHandle5(this));
-      } catch (Exception var3) {
-         throw new RuntimeException(strings[constants[4]], var3);
+         receiveClientPacketAlt(getProtocolManager4(), receiver, readHandle5(this));
+      } catch (Exception exception) {
+         throw new RuntimeException(strings[constants[4]], exception);
       }
 
       "".length();
