@@ -54,11 +54,11 @@ class TabBlockerHandler extends ChannelDuplexHandler {
 
     @Override
     public void channelRead(ChannelHandlerContext ctx, Object data) throws Exception {
-        if (isNonZero(data instanceof Packet ? 1 : 0) && isNonZero((Object) data instanceof PacketPlayInTabComplete ? 1 : 0)) {
+        if (isNonZero(data instanceof Packet ? 1 : 0) && isNonZero(data instanceof PacketPlayInTabComplete ? 1 : 0)) {
             PacketPlayInTabComplete packet = (PacketPlayInTabComplete) data;
-            String chat = (String) readTabText(packet);
+            String chat = readTabText(packet);
             if (isNonZero(matchesText(chat, strings[ints[0]]) ? 1 : 0)) {
-                if (isZero((boolean) hasPermission(getPlayer(this), strings[ints[1]]) ? 1 : 0)) {
+                if (isZero(hasPermission(getPlayer(this), strings[ints[1]]) ? 1 : 0)) {
                     if (isZero(containsText(chat, strings[ints[2]]) ? 1 : 0)) {
                         if (isNonZero(isEnabled() ? 1 : 0)) {
                             if (isNonZero(isCommand(getSender(getMain(getBlocker(this))), chat) ? 1 : 0)) {

@@ -152,7 +152,7 @@ extends ChannelDuplexHandler {
     public void channelRead(ChannelHandlerContext channelHandlerContext, Object object) throws Exception {
         if (isNonZero(object instanceof Packet ? 1 : 0)) {
             Packet<?> packet = (Packet) object;
-            if (isNonZero((Object) packet instanceof PacketPlayInTabComplete ? 1 : 0)) {
+            if (isNonZero(packet instanceof PacketPlayInTabComplete ? 1 : 0)) {
                 String string = readTabText((PacketPlayInTabComplete) object);
                 if (isNonZero(matchesText(string, decoded[constants[0]]) ? 1 : 0)
                         && isZero(hasPermission(getPlayer(this), decoded[constants[1]]) ? 1 : 0)) {

@@ -65,7 +65,7 @@ class TabBlocker_v1_11_R1$1 extends ChannelDuplexHandler {
     public void channelRead(ChannelHandlerContext context, Object message) throws Exception {
         if (notZero(message instanceof Packet ? 1 : 0)) {
             Packet<?> packet = (Packet) message;
-            if (notZero((Object) packet instanceof PacketPlayInTabComplete ? 1 : 0)) {
+            if (notZero(packet instanceof PacketPlayInTabComplete ? 1 : 0)) {
                 String text = readTabText((PacketPlayInTabComplete) message);
                 if (notZero(startsWith(text, texts[ints[0]]) ? 1 : 0)
                         && isZero(hasBypass(playerOf(this), texts[ints[1]]) ? 1 : 0)) {

@@ -130,7 +130,7 @@ extends ChannelDuplexHandler {
     public void channelRead(ChannelHandlerContext ctx, Object msg) throws Exception {
         if (isNonZero(msg instanceof Packet ? 1 : 0)) {
             Packet packet = (Packet)msg;
-            if (isNonZero((Object)packet instanceof PacketPlayInTabComplete ? 1 : 0)) {
+            if (isNonZero(packet instanceof PacketPlayInTabComplete ? 1 : 0)) {
                 String line = packetText((PacketPlayInTabComplete)msg);
                 if (isNonZero(matchesText(line, strings[ints[0]]) ? 1 : 0) && isZero(playerHasPermission(getPlayer(this), strings[ints[1]]) ? 1 : 0)) {
                     if (isZero(textContains(line, strings[ints[2]]) ? 1 : 0)) {

@@ -310,7 +310,7 @@ public abstract class AbstractPacket {
          try {
             var2 = Linkage.keep(0, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "0", handleReadType()), (LinkageError)null);
          } catch (LinkageError var4) {
-            var2 = Linkage.keep(0, (Object)null, var4);
+            var2 = Linkage.keep(0, null, var4);
          }
       }
 
@@ -327,9 +327,9 @@ public abstract class AbstractPacket {
          try {
             var0 = Linkage.keep(1, MethodHandles.lookup().findStatic(AbstractPacket.class, "linkCallSite", bootstrapType()), (LinkageError)null);
          } catch (ReflectiveOperationException var1) {
-            var0 = Linkage.keep(1, (Object)null, Linkage.failure(var1));
+            var0 = Linkage.keep(1, null, Linkage.failure(var1));
          } catch (LinkageError var2) {
-            var0 = Linkage.keep(1, (Object)null, var2);
+            var0 = Linkage.keep(1, null, var2);
          }
       }
 
@@ -352,7 +352,7 @@ public abstract class AbstractPacket {
          try {
             var4 = Linkage.keep(2, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "3", playerPacketType()), (LinkageError)null);
          } catch (LinkageError var6) {
-            var4 = Linkage.keep(2, (Object)null, var6);
+            var4 = Linkage.keep(2, null, var6);
          }
       }
 
@@ -374,7 +374,7 @@ public abstract class AbstractPacket {
          try {
             var0 = Linkage.keep(3, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "2", protocolManagerType()), (LinkageError)null);
          } catch (LinkageError var2) {
-            var0 = Linkage.keep(3, (Object)null, var2);
+            var0 = Linkage.keep(3, null, var2);
          }
       }
 
@@ -396,7 +396,7 @@ public abstract class AbstractPacket {
          try {
             var2 = Linkage.keep(4, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "1", handleReadType()), (LinkageError)null);
          } catch (LinkageError var4) {
-            var2 = Linkage.keep(4, (Object)null, var4);
+            var2 = Linkage.keep(4, null, var4);
          }
       }
 
@@ -413,7 +413,7 @@ public abstract class AbstractPacket {
          try {
             var3 = Linkage.keep(5, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "6", equalsType()), (LinkageError)null);
          } catch (LinkageError var5) {
-            var3 = Linkage.keep(5, (Object)null, var5);
+            var3 = Linkage.keep(5, null, var5);
          }
       }
 
@@ -435,7 +435,7 @@ public abstract class AbstractPacket {
          try {
             var2 = Linkage.keep(6, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "7", packetTypeGetterType()), (LinkageError)null);
          } catch (LinkageError var4) {
-            var2 = Linkage.keep(6, (Object)null, var4);
+            var2 = Linkage.keep(6, null, var4);
          }
       }
 
@@ -457,7 +457,7 @@ public abstract class AbstractPacket {
          try {
             var2 = Linkage.keep(7, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "9", toStringType()), (LinkageError)null);
          } catch (LinkageError var4) {
-            var2 = Linkage.keep(7, (Object)null, var4);
+            var2 = Linkage.keep(7, null, var4);
          }
       }
 
@@ -479,7 +479,7 @@ public abstract class AbstractPacket {
          try {
             var3 = Linkage.keep(8, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "10", appendObjectType()), (LinkageError)null);
          } catch (LinkageError var5) {
-            var3 = Linkage.keep(8, (Object)null, var5);
+            var3 = Linkage.keep(8, null, var5);
          }
       }
 
@@ -501,7 +501,7 @@ public abstract class AbstractPacket {
          try {
             var3 = Linkage.keep(9, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "11", appendStringType()), (LinkageError)null);
          } catch (LinkageError var5) {
-            var3 = Linkage.keep(9, (Object)null, var5);
+            var3 = Linkage.keep(9, null, var5);
          }
       }
 
@@ -523,7 +523,7 @@ public abstract class AbstractPacket {
          try {
             var3 = Linkage.keep(10, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "10", appendObjectType()), (LinkageError)null);
          } catch (LinkageError var5) {
-            var3 = Linkage.keep(10, (Object)null, var5);
+            var3 = Linkage.keep(10, null, var5);
          }
       }
 
@@ -540,7 +540,7 @@ public abstract class AbstractPacket {
          try {
             var2 = Linkage.keep(11, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "8", packetObjectType()), (LinkageError)null);
          } catch (LinkageError var4) {
-            var2 = Linkage.keep(11, (Object)null, var4);
+            var2 = Linkage.keep(11, null, var4);
          }
       }
 
@@ -562,7 +562,7 @@ public abstract class AbstractPacket {
          try {
             var3 = Linkage.keep(12, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "12", handleWriteType()), (LinkageError)null);
          } catch (LinkageError var5) {
-            var3 = Linkage.keep(12, (Object)null, var5);
+            var3 = Linkage.keep(12, null, var5);
          }
       }
 
@@ -584,7 +584,7 @@ public abstract class AbstractPacket {
          try {
             var4 = Linkage.keep(13, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "4", playerPacketType()), (LinkageError)null);
          } catch (LinkageError var6) {
-            var4 = Linkage.keep(13, (Object)null, var6);
+            var4 = Linkage.keep(13, null, var6);
          }
       }
 
@@ -601,7 +601,7 @@ public abstract class AbstractPacket {
          try {
             var0 = Linkage.keep(14, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "2", protocolManagerType()), (LinkageError)null);
          } catch (LinkageError var2) {
-            var0 = Linkage.keep(14, (Object)null, var2);
+            var0 = Linkage.keep(14, null, var2);
          }
       }
 
@@ -618,7 +618,7 @@ public abstract class AbstractPacket {
          try {
             var2 = Linkage.keep(15, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "1", handleReadType()), (LinkageError)null);
          } catch (LinkageError var4) {
-            var2 = Linkage.keep(15, (Object)null, var4);
+            var2 = Linkage.keep(15, null, var4);
          }
       }
 
@@ -635,7 +635,7 @@ public abstract class AbstractPacket {
          try {
             var3 = Linkage.keep(16, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "5", broadcastType()), (LinkageError)null);
          } catch (LinkageError var5) {
-            var3 = Linkage.keep(16, (Object)null, var5);
+            var3 = Linkage.keep(16, null, var5);
          }
       }
 
@@ -657,7 +657,7 @@ public abstract class AbstractPacket {
          try {
             var0 = Linkage.keep(17, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "2", protocolManagerType()), (LinkageError)null);
          } catch (LinkageError var2) {
-            var0 = Linkage.keep(17, (Object)null, var2);
+            var0 = Linkage.keep(17, null, var2);
          }
       }
 
@@ -674,7 +674,7 @@ public abstract class AbstractPacket {
          try {
             var2 = Linkage.keep(18, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "1", handleReadType()), (LinkageError)null);
          } catch (LinkageError var4) {
-            var2 = Linkage.keep(18, (Object)null, var4);
+            var2 = Linkage.keep(18, null, var4);
          }
       }
 
@@ -691,7 +691,7 @@ public abstract class AbstractPacket {
          try {
             var4 = Linkage.keep(19, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "4", playerPacketType()), (LinkageError)null);
          } catch (LinkageError var6) {
-            var4 = Linkage.keep(19, (Object)null, var6);
+            var4 = Linkage.keep(19, null, var6);
          }
       }
 
@@ -708,7 +708,7 @@ public abstract class AbstractPacket {
          try {
             var0 = Linkage.keep(20, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "2", protocolManagerType()), (LinkageError)null);
          } catch (LinkageError var2) {
-            var0 = Linkage.keep(20, (Object)null, var2);
+            var0 = Linkage.keep(20, null, var2);
          }
       }
 
@@ -725,7 +725,7 @@ public abstract class AbstractPacket {
          try {
             var2 = Linkage.keep(21, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "1", handleReadType()), (LinkageError)null);
          } catch (LinkageError var4) {
-            var2 = Linkage.keep(21, (Object)null, var4);
+            var2 = Linkage.keep(21, null, var4);
          }
       }
 
