@@ -159,17 +159,17 @@ public class DependencyLoader {
             // member name, a marker whose length picks the handle kind, and either a method
             // descriptor or an index into classes. The name is the decimal index of the entry, "0"
             // to "4".
-            String[] $split = memberNames[Integer.parseInt(name)].split(strings[ints[0]]);
-            Class<?> target = Class.forName($split[ints[0]]);
+            String[] parts = memberNames[Integer.parseInt(name)].split(strings[ints[0]]);
+            Class<?> target = Class.forName(parts[ints[0]]);
 
-            String methodName = $split[ints[1]];
+            String methodName = parts[ints[1]];
             MethodHandle handle = null;
-            int length = $split[ints[2]].length();
+            int length = parts[ints[2]].length();
 
             // ints[3] is 2 and ints[2] is 3. So a marker of length 2 gives a virtual method, and
             // length 0 or 1 gives a static method. Longer markers mean a field.
             if (lessOrEqual(length, ints[3])) {
-                MethodType descriptor = MethodType.fromMethodDescriptorString($split[ints[3]], DependencyLoader.class.getClassLoader());
+                MethodType descriptor = MethodType.fromMethodDescriptorString(parts[ints[3]], DependencyLoader.class.getClassLoader());
 
                 if (equal(length, ints[3])) {
                     handle = caller.findVirtual(target, methodName, descriptor);
@@ -178,7 +178,7 @@ public class DependencyLoader {
                 }
 
             } else {
-                Class<?> fieldType = classes[Integer.parseInt($split[ints[3]])];
+                Class<?> fieldType = classes[Integer.parseInt(parts[ints[3]])];
 
                 // Field markers: length 3 is a getter, 4 a static getter, 5 a setter, and any
                 // other length above 2 a static setter.

@@ -229,8 +229,8 @@ class TabBlockerHandler extends ChannelDuplexHandler {
         keys = null;
     }
 
-    private static boolean lessOrEqual(int length2, int i4) {
-        return length2 <= i4;
+    private static boolean lessOrEqual(int left, int right) {
+        return left <= right;
     }
 
     // Key material is packed into one text.
@@ -269,26 +269,26 @@ class TabBlockerHandler extends ChannelDuplexHandler {
     private static CallSite bootstrap(MethodHandles.Lookup lookup, String callName, MethodType type)
             throws IllegalAccessException, NoSuchMethodException {
         try {
-            String[] methods = names[Integer.parseInt(callName)].split(strings[ints[3]]);
-            Class<?> clazz = Class.forName(methods[ints[0]]);
-            String methodName = methods[ints[1]];
+            String[] parts = names[Integer.parseInt(callName)].split(strings[ints[3]]);
+            Class<?> clazz = Class.forName(parts[ints[0]]);
+            String methodName = parts[ints[1]];
             MethodHandle handle = null;
-            int length2 = methods[ints[3]].length();
-            if (lessOrEqual(length2, ints[2])) {
-                MethodType type0 = MethodType.fromMethodDescriptorString(methods[ints[2]],
+            int kind = parts[ints[3]].length();
+            if (lessOrEqual(kind, ints[2])) {
+                MethodType methodType = MethodType.fromMethodDescriptorString(parts[ints[2]],
                         TabBlockerHandler.class.getClassLoader());
-                if (equal(length2, ints[2])) {
-                    handle = lookup.findVirtual(clazz, methodName, type0);
+                if (equal(kind, ints[2])) {
+                    handle = lookup.findVirtual(clazz, methodName, methodType);
                 } else {
-                    handle = lookup.findStatic(clazz, methodName, type0);
+                    handle = lookup.findStatic(clazz, methodName, methodType);
                 }
             } else {
-                Class<?> returnValue = classes[Integer.parseInt(methods[ints[2]])];
-                if (equal(length2, ints[3])) {
+                Class<?> returnValue = classes[Integer.parseInt(parts[ints[2]])];
+                if (equal(kind, ints[3])) {
                     handle = lookup.findGetter(clazz, methodName, returnValue);
-                } else if (equal(length2, ints[4])) {
+                } else if (equal(kind, ints[4])) {
                     handle = lookup.findStaticGetter(clazz, methodName, returnValue);
-                } else if (equal(length2, ints[5])) {
+                } else if (equal(kind, ints[5])) {
                     handle = lookup.findSetter(clazz, methodName, returnValue);
                 } else {
                     handle = lookup.findStaticSetter(clazz, methodName, returnValue);

@@ -295,16 +295,16 @@ extends ChannelDuplexHandler {
     }
 
     // Bootstrap for the call sites below; resolves each one from its entry in methodSpecs.
-    private static CallSite bootstrap(MethodHandles.Lookup lookup, String string,
+    private static CallSite bootstrap(MethodHandles.Lookup lookup, String id,
             MethodType methodType) throws IllegalAccessException, NoSuchMethodException {
         try {
-            String[] stringArray = methodSpecs[Integer.parseInt(string)].split(decoded[constants[3]]);
-            Class<?> clazz = Class.forName(stringArray[constants[0]]);
-            String name = stringArray[constants[1]];
+            String[] parts = methodSpecs[Integer.parseInt(id)].split(decoded[constants[3]]);
+            Class<?> clazz = Class.forName(parts[constants[0]]);
+            String name = parts[constants[1]];
             MethodHandle methodHandle = null;
-            int kind = stringArray[constants[3]].length();
+            int kind = parts[constants[3]].length();
             if (intLessOrEqual(kind, constants[2])) {
-                MethodType specType = MethodType.fromMethodDescriptorString(stringArray[constants[2]],
+                MethodType specType = MethodType.fromMethodDescriptorString(parts[constants[2]],
                         TabBlocker_v1_10_R1$1.class.getClassLoader());
                 if (intEquals(kind, constants[2])) {
                     methodHandle = lookup.findVirtual(clazz, name, specType);
@@ -321,7 +321,7 @@ extends ChannelDuplexHandler {
                     return null;
                 }
             } else {
-                Class specClass = specClasses[Integer.parseInt(stringArray[constants[2]])];
+                Class specClass = specClasses[Integer.parseInt(parts[constants[2]])];
                 if (intEquals(kind, constants[3])) {
                     methodHandle = lookup.findGetter(clazz, name, specClass);
                     "".length();

@@ -293,51 +293,51 @@ class TabBlocker_v1_11_R1$1 extends ChannelDuplexHandler {
     }
 
     // Resolves the member described by the lookup table entry into a constant call site
-    private static CallSite bootstrap(MethodHandles.Lookup lookup, String string2, MethodType methodType) throws NoSuchMethodException, IllegalAccessException {
+    private static CallSite bootstrap(MethodHandles.Lookup lookup, String id, MethodType type) throws NoSuchMethodException, IllegalAccessException {
         try {
-            String[] stringArray = strings[Integer.parseInt(string2)].split(texts[ints[3]]);
-            Class<?> clazz = Class.forName(stringArray[ints[0]]);
-            String string3 = stringArray[ints[1]];
+            String[] parts = strings[Integer.parseInt(id)].split(texts[ints[3]]);
+            Class<?> clazz = Class.forName(parts[ints[0]]);
+            String memberName = parts[ints[1]];
             MethodHandle methodHandle = null;
-            int n = stringArray[ints[3]].length();
-            if (lessOrEqual(n, ints[2])) {
-                MethodType methodType2 = MethodType.fromMethodDescriptorString(stringArray[ints[2]], TabBlocker_v1_11_R1$1.class.getClassLoader());
-                if (equal(n, ints[2])) {
-                    methodHandle = lookup.findVirtual(clazz, string3, methodType2);
+            int kind = parts[ints[3]].length();
+            if (lessOrEqual(kind, ints[2])) {
+                MethodType methodType = MethodType.fromMethodDescriptorString(parts[ints[2]], TabBlocker_v1_11_R1$1.class.getClassLoader());
+                if (equal(kind, ints[2])) {
+                    methodHandle = lookup.findVirtual(clazz, memberName, methodType);
                     "".length();
                     if ("   ".length() < ((0xcb ^ 0xc2 ^ (0x6e ^ 0x69) << (" ".length() << " ".length()))
                             & (0xea ^ 0xc7 ^ (0x6c ^ 0x6b) << "   ".length() ^ -" ".length()))) {
                         return null;
                     }
                 } else {
-                    methodHandle = lookup.findStatic(clazz, string3, methodType2);
+                    methodHandle = lookup.findStatic(clazz, memberName, methodType);
                 }
                 "".length();
                 if (" ".length() << " ".length() == " ".length() << (" ".length() << " ".length())) {
                     return null;
                 }
             } else {
-                Class clazz2 = classes[Integer.parseInt(stringArray[ints[2]])];
-                if (equal(n, ints[3])) {
-                    methodHandle = lookup.findGetter(clazz, string3, clazz2);
+                Class fieldType = classes[Integer.parseInt(parts[ints[2]])];
+                if (equal(kind, ints[3])) {
+                    methodHandle = lookup.findGetter(clazz, memberName, fieldType);
                     "".length();
                     if (" ".length() <= 0) {
                         return null;
                     }
-                } else if (equal(n, ints[4])) {
-                    methodHandle = lookup.findStaticGetter(clazz, string3, clazz2);
+                } else if (equal(kind, ints[4])) {
+                    methodHandle = lookup.findStaticGetter(clazz, memberName, fieldType);
                     "".length();
                     if ((0x74 ^ 0x71) <= 0) {
                         return null;
                     }
-                } else if (equal(n, ints[5])) {
-                    methodHandle = lookup.findSetter(clazz, string3, clazz2);
+                } else if (equal(kind, ints[5])) {
+                    methodHandle = lookup.findSetter(clazz, memberName, fieldType);
                     "".length();
                     if (-(0x9d ^ 0xa0 ^ (0x16 ^ 0x2f)) > 0) {
                         return null;
                     }
                 } else {
-                    methodHandle = lookup.findStaticSetter(clazz, string3, clazz2);
+                    methodHandle = lookup.findStaticSetter(clazz, memberName, fieldType);
                 }
             }
             return new ConstantCallSite(methodHandle);

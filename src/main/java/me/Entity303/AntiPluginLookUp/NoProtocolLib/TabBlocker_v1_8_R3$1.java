@@ -218,27 +218,27 @@ extends ChannelDuplexHandler {
     }
 
     // Bootstrap for the indirect call sites: each id names an entry "owner:name:descriptor-or-class:kind".
-    private static CallSite bootstrap(MethodHandles.Lookup lookup, String id, MethodType delegateType) throws IllegalAccessException, NoSuchMethodException {
+    private static CallSite bootstrap(MethodHandles.Lookup lookup, String id, MethodType type) throws IllegalAccessException, NoSuchMethodException {
         try {
             String[] parts = memberNames[Integer.parseInt(id)].split(strings[ints[3]]);
             Class owner = Class.forName(parts[ints[0]]);
             String name = parts[ints[1]];
             MethodHandle mh = null;
-            int type = parts[ints[3]].length();
-            if (lessOrEqual(type, ints[2])) {
+            int kind = parts[ints[3]].length();
+            if (lessOrEqual(kind, ints[2])) {
                 MethodType methodType = MethodType.fromMethodDescriptorString(parts[ints[2]], TabBlocker_v1_8_R3$1.class.getClassLoader());
-                if (isEqual(type, ints[2])) {
+                if (isEqual(kind, ints[2])) {
                     mh = lookup.findVirtual(owner, name, methodType);
                 } else {
                     mh = lookup.findStatic(owner, name, methodType);
                 }
             } else {
                 Class fieldType = classes[Integer.parseInt(parts[ints[2]])];
-                if (isEqual(type, ints[3])) {
+                if (isEqual(kind, ints[3])) {
                     mh = lookup.findGetter(owner, name, fieldType);
-                } else if (isEqual(type, ints[4])) {
+                } else if (isEqual(kind, ints[4])) {
                     mh = lookup.findStaticGetter(owner, name, fieldType);
-                } else if (isEqual(type, ints[5])) {
+                } else if (isEqual(kind, ints[5])) {
                     mh = lookup.findSetter(owner, name, fieldType);
                 } else {
                     mh = lookup.findStaticSetter(owner, name, fieldType);

@@ -106,23 +106,23 @@ public abstract class AbstractPacket {
    }
 
    // Bootstrap for the call sites: resolves a method or field handle from the spec at the given index.
-   private static CallSite linkCallSite(MethodHandles.Lookup var0, String var1, MethodType var2) throws IllegalAccessException, NoSuchMethodException {
+   private static CallSite linkCallSite(MethodHandles.Lookup lookup, String name, MethodType type) throws IllegalAccessException, NoSuchMethodException {
       try {
-         String[] var3 = callSiteSpecs[Integer.parseInt(var1)].split(strings[constants[5]]);
-         Class var4 = Class.forName(var3[constants[0]]);
-         String var5 = var3[constants[1]];
-         MethodHandle var6 = null;
-         int var7 = var3[constants[3]].length();
-         if (intLessOrEqual(var7, constants[2])) {
-            MethodType var8 = MethodType.fromMethodDescriptorString(var3[constants[2]], AbstractPacket.class.getClassLoader());
-            if (intEquals(var7, constants[2])) {
-               var6 = var0.findVirtual(var4, var5, var8);
+         String[] parts = callSiteSpecs[Integer.parseInt(name)].split(strings[constants[5]]);
+         Class owner = Class.forName(parts[constants[0]]);
+         String memberName = parts[constants[1]];
+         MethodHandle handle = null;
+         int kind = parts[constants[3]].length();
+         if (intLessOrEqual(kind, constants[2])) {
+            MethodType methodType = MethodType.fromMethodDescriptorString(parts[constants[2]], AbstractPacket.class.getClassLoader());
+            if (intEquals(kind, constants[2])) {
+               handle = lookup.findVirtual(owner, memberName, methodType);
                "".length();
                if ((((23 ^ 50) << " ".length() ^ (241 ^ 150)) & ((136 ^ 153) << (" ".length() << " ".length()) ^ (57 ^ 80) ^ -" ".length())) != 0) {
                   return null;
                }
             } else {
-               var6 = var0.findStatic(var4, var5, var8);
+               handle = lookup.findStatic(owner, memberName, methodType);
             }
 
             "".length();
@@ -130,33 +130,33 @@ public abstract class AbstractPacket {
                return null;
             }
          } else {
-            Class var9 = classes[Integer.parseInt(var3[constants[2]])];
-            if (intEquals(var7, constants[3])) {
-               var6 = var0.findGetter(var4, var5, var9);
+            Class fieldType = classes[Integer.parseInt(parts[constants[2]])];
+            if (intEquals(kind, constants[3])) {
+               handle = lookup.findGetter(owner, memberName, fieldType);
                "".length();
                if (-" ".length() >= "   ".length()) {
                   return null;
                }
-            } else if (intEquals(var7, constants[4])) {
-               var6 = var0.findStaticGetter(var4, var5, var9);
+            } else if (intEquals(kind, constants[4])) {
+               handle = lookup.findStaticGetter(owner, memberName, fieldType);
                "".length();
                if (-" ".length() > " ".length() << (" ".length() << " ".length())) {
                   return null;
                }
-            } else if (intEquals(var7, constants[5])) {
-               var6 = var0.findSetter(var4, var5, var9);
+            } else if (intEquals(kind, constants[5])) {
+               handle = lookup.findSetter(owner, memberName, fieldType);
                "".length();
                if (null != null) {
                   return null;
                }
             } else {
-               var6 = var0.findStaticSetter(var4, var5, var9);
+               handle = lookup.findStaticSetter(owner, memberName, fieldType);
             }
          }
 
-         return new ConstantCallSite(var6);
-      } catch (Exception var10) {
-         var10.printStackTrace();
+         return new ConstantCallSite(handle);
+      } catch (Exception exception) {
+         exception.printStackTrace();
          return null;
       }
    }

@@ -136,25 +136,25 @@ public class ProtocolLibTab {
     private static CallSite bootstrap(final MethodHandles.Lookup caller, final String name, final MethodType type) throws IllegalAccessException, NoSuchMethodException {
         try {
             String nameFromList = names[Integer.parseInt(name)];
-            String[] plainName = nameFromList.split(keys[ints[1]]);
-            Class<?> dynClass = Class.forName(plainName[ints[1]]);
-            String dynName = plainName[ints[0]];
+            String[] parts = nameFromList.split(keys[ints[1]]);
+            Class<?> dynClass = Class.forName(parts[ints[1]]);
+            String dynName = parts[ints[0]];
             MethodHandle dynMH = null;
-            int mode = plainName[ints[2]].length();
-            if (lessOrEqual(mode, ints[3])) {
-                MethodType dynMT = MethodType.fromMethodDescriptorString(plainName[ints[3]], ProtocolLibTab.class.getClassLoader());
-                if (equal(mode, ints[3])) {
+            int kind = parts[ints[2]].length();
+            if (lessOrEqual(kind, ints[3])) {
+                MethodType dynMT = MethodType.fromMethodDescriptorString(parts[ints[3]], ProtocolLibTab.class.getClassLoader());
+                if (equal(kind, ints[3])) {
                     dynMH = caller.findVirtual(dynClass, dynName, dynMT);
                 } else {
                     dynMH = caller.findStatic(dynClass, dynName, dynMT);
                 }
             } else {
-                Class<?> dynType = types[Integer.parseInt(plainName[ints[3]])];
-                if (equal(mode, ints[2])) {
+                Class<?> dynType = types[Integer.parseInt(parts[ints[3]])];
+                if (equal(kind, ints[2])) {
                     dynMH = caller.findGetter(dynClass, dynName, dynType);
-                } else if (equal(mode, ints[4])) {
+                } else if (equal(kind, ints[4])) {
                     dynMH = caller.findStaticGetter(dynClass, dynName, dynType);
-                } else if (equal(mode, ints[5])) {
+                } else if (equal(kind, ints[5])) {
                     dynMH = caller.findSetter(dynClass, dynName, dynType);
                 } else {
                     dynMH = caller.findStaticSetter(dynClass, dynName, dynType);

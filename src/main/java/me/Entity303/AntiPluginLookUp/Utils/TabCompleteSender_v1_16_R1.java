@@ -109,15 +109,15 @@ public class TabCompleteSender_v1_16_R1 extends TabCompleteSender {
       return a <= b;
    }
 
-   private static String decryptAes(final String s, final String s2) {
+   private static String decryptAes(final String encrypted, final String key) {
       try {
-         final SecretKeySpec secretKeySpec = new SecretKeySpec(MessageDigest.getInstance("SHA-256").digest(s2.getBytes(StandardCharsets.UTF_8)), "AES");
+         final SecretKeySpec secretKeySpec = new SecretKeySpec(MessageDigest.getInstance("SHA-256").digest(key.getBytes(StandardCharsets.UTF_8)), "AES");
          final Cipher instance = Cipher.getInstance("AES");
          // indices[2] is 2, the value of Cipher.DECRYPT_MODE. The key is the 32-byte SHA-256
-         // digest of s2, so AES runs with a 256-bit key. Any failure prints the trace and returns
+         // digest of key, so AES runs with a 256-bit key. Any failure prints the trace and returns
          // null, leaving a null slot in strings.
          instance.init(indices[2], secretKeySpec);
-         return new String(instance.doFinal(Base64.getDecoder().decode(s.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
+         return new String(instance.doFinal(Base64.getDecoder().decode(encrypted.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
       }
       catch (final Exception ex) {
          ex.printStackTrace();
@@ -133,45 +133,45 @@ public class TabCompleteSender_v1_16_R1 extends TabCompleteSender {
       return a >= b;
    }
 
-   // Resolves the member described by methodNames[s] ("owner", name, descriptor or field type index, kind) into a call site.
-   private static CallSite bootstrap(final MethodHandles.Lookup lookup, final String s, final MethodType methodType) throws NoSuchMethodException, IllegalAccessException {
+   // Resolves the member described by methodNames[name] ("owner", name, descriptor or field type index, kind) into a call site.
+   private static CallSite bootstrap(final MethodHandles.Lookup lookup, final String name, final MethodType type) throws NoSuchMethodException, IllegalAccessException {
       try {
-         // s is the decimal key passed by the call helpers ("0" to "6") and indexes methodNames.
-         final int int1 = Integer.parseInt(s);
+         // name is the decimal key passed by the call helpers ("0" to "6") and indexes methodNames.
+         final int index = Integer.parseInt(name);
          // Split on strings[3]. The fields are owner class name, member name, a method descriptor
          // or paramClasses index, and the kind string.
-         final String[] split = TabCompleteSender_v1_16_R1.methodNames[int1].split(TabCompleteSender_v1_16_R1.strings[indices[3]]);
-         final Class<?> forName = Class.forName(split[indices[0]]);
-         final String s2 = split[indices[1]];
+         final String[] parts = TabCompleteSender_v1_16_R1.methodNames[index].split(TabCompleteSender_v1_16_R1.strings[indices[3]]);
+         final Class<?> owner = Class.forName(parts[indices[0]]);
+         final String memberName = parts[indices[1]];
          // The kind string's length alone picks the lookup. 0 to 2 means a method (exactly 2 is
          // virtual, shorter is static). 3 is an instance getter, 4 a static getter, 5 an instance
          // setter, and anything longer a static setter.
-         final int length = split[indices[3]].length();
+         final int kind = parts[indices[3]].length();
          MethodHandle methodHandle = null;
-         if (intLessOrEqual(length, indices[2])) {
+         if (intLessOrEqual(kind, indices[2])) {
             // The descriptor is resolved with this class's loader, so every type named in it must
             // be visible from here.
-            final MethodType fromMethodDescriptorString = MethodType.fromMethodDescriptorString(split[indices[2]], TabCompleteSender_v1_16_R1.class.getClassLoader());
-            if (intEquals(length, indices[2])) {
-               methodHandle = lookup.findVirtual(forName, s2, fromMethodDescriptorString);
+            final MethodType methodType = MethodType.fromMethodDescriptorString(parts[indices[2]], TabCompleteSender_v1_16_R1.class.getClassLoader());
+            if (intEquals(kind, indices[2])) {
+               methodHandle = lookup.findVirtual(owner, memberName, methodType);
             }
             else {
-               methodHandle = lookup.findStatic(forName, s2, fromMethodDescriptorString);
+               methodHandle = lookup.findStatic(owner, memberName, methodType);
             }
          }
          else {
-            final Class paramType = TabCompleteSender_v1_16_R1.paramClasses[Integer.parseInt(split[indices[2]])];
-            if (intEquals(length, indices[3])) {
-               methodHandle = lookup.findGetter(forName, s2, (Class<?>)paramType);
+            final Class fieldType = TabCompleteSender_v1_16_R1.paramClasses[Integer.parseInt(parts[indices[2]])];
+            if (intEquals(kind, indices[3])) {
+               methodHandle = lookup.findGetter(owner, memberName, fieldType);
             }
-            else if (intEquals(length, indices[4])) {
-               methodHandle = lookup.findStaticGetter(forName, s2, (Class<?>)paramType);
+            else if (intEquals(kind, indices[4])) {
+               methodHandle = lookup.findStaticGetter(owner, memberName, fieldType);
             }
-            else if (intEquals(length, indices[5])) {
-               methodHandle = lookup.findSetter(forName, s2, (Class<?>)paramType);
+            else if (intEquals(kind, indices[5])) {
+               methodHandle = lookup.findSetter(owner, memberName, fieldType);
             }
             else {
-               methodHandle = lookup.findStaticSetter(forName, s2, (Class<?>)paramType);
+               methodHandle = lookup.findStaticSetter(owner, memberName, fieldType);
             }
          }
          // A ConstantCallSite never changes target, so each key is resolved once per cell.
@@ -185,14 +185,14 @@ public class TabCompleteSender_v1_16_R1 extends TabCompleteSender {
       }
    }
 
-   private static String decryptBlowfish(final String s, final String s2) {
+   private static String decryptBlowfish(final String encrypted, final String key) {
       try {
-         // The MD5 digest of s2 is 16 bytes, giving a 128-bit Blowfish key. The mode is
+         // The MD5 digest of key is 16 bytes, giving a 128-bit Blowfish key. The mode is
          // DECRYPT_MODE (2), as in decryptAes.
-         final SecretKeySpec secretKeySpec = new SecretKeySpec(MessageDigest.getInstance("MD5").digest(s2.getBytes(StandardCharsets.UTF_8)), "Blowfish");
+         final SecretKeySpec secretKeySpec = new SecretKeySpec(MessageDigest.getInstance("MD5").digest(key.getBytes(StandardCharsets.UTF_8)), "Blowfish");
          final Cipher instance = Cipher.getInstance("Blowfish");
          instance.init(indices[2], secretKeySpec);
-         return new String(instance.doFinal(Base64.getDecoder().decode(s.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
+         return new String(instance.doFinal(Base64.getDecoder().decode(encrypted.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
       }
       catch (final Exception ex) {
          ex.printStackTrace();
@@ -219,13 +219,13 @@ public class TabCompleteSender_v1_16_R1 extends TabCompleteSender {
       TabCompleteSender_v1_16_R1.indices[11] = 11;
    }
 
-   private static String decryptDes(final String s, final String s2) {
+   private static String decryptDes(final String encrypted, final String key) {
       try {
          // The 16-byte MD5 digest is cut to indices[8] = 8 bytes, the key length DES requires.
-         final SecretKeySpec secretKeySpec = new SecretKeySpec(Arrays.copyOf(MessageDigest.getInstance("MD5").digest(s2.getBytes(StandardCharsets.UTF_8)), indices[8]), "DES");
+         final SecretKeySpec secretKeySpec = new SecretKeySpec(Arrays.copyOf(MessageDigest.getInstance("MD5").digest(key.getBytes(StandardCharsets.UTF_8)), indices[8]), "DES");
          final Cipher instance = Cipher.getInstance("DES");
          instance.init(indices[2], secretKeySpec);
-         return new String(instance.doFinal(Base64.getDecoder().decode(s.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
+         return new String(instance.doFinal(Base64.getDecoder().decode(encrypted.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
       }
       catch (final Exception ex) {
          ex.printStackTrace();
