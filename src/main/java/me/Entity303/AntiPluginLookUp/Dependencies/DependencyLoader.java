@@ -266,7 +266,7 @@ public class DependencyLoader {
             try {
                 // "1" selects memberNames[1], and the linked handle must have exactly the type
                 // (Class)ClassLoader.
-                link = Linkage.keep(0, Linkage.site(MH_bootstrap(), MethodHandles.lookup(), "1", MT_classLoaderOf()), null);
+                link = Linkage.keep(0, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "1", classLoaderOfType()), null);
             } catch (LinkageError wrapped) {
                 // Failures are cached as well, so later calls rethrow the same error without
                 // relinking.
@@ -282,12 +282,12 @@ public class DependencyLoader {
         }
     }
 
-    private static MethodHandle MH_bootstrap() {
+    private static MethodHandle bootstrapHandle() {
         Linkage link = Linkage.cells.get(1);
 
         if (link == null) {
             try {
-                link = Linkage.keep(1, MethodHandles.lookup().findStatic(DependencyLoader.class, "bootstrap", MT_bootstrap()), null);
+                link = Linkage.keep(1, MethodHandles.lookup().findStatic(DependencyLoader.class, "bootstrap", bootstrapType()), null);
             } catch (ReflectiveOperationException ex) {
                 link = Linkage.keep(1, null, Linkage.failure(ex));
             } catch (LinkageError wrapped) {
@@ -298,11 +298,11 @@ public class DependencyLoader {
         return (MethodHandle) link.get();
     }
 
-    private static MethodType MT_bootstrap() {
+    private static MethodType bootstrapType() {
         return MethodType.methodType(CallSite.class, MethodHandles.Lookup.class, String.class, MethodType.class);
     }
 
-    private static MethodType MT_classLoaderOf() {
+    private static MethodType classLoaderOfType() {
         return MethodType.methodType(ClassLoader.class, Class.class);
     }
 
@@ -311,7 +311,7 @@ public class DependencyLoader {
 
         if (link == null) {
             try {
-                link = Linkage.keep(2, Linkage.site(MH_bootstrap(), MethodHandles.lookup(), "0", MT_classOf()), null);
+                link = Linkage.keep(2, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "0", classOfType()), null);
             } catch (LinkageError wrapped) {
                 link = Linkage.keep(2, null, wrapped);
             }
@@ -324,7 +324,7 @@ public class DependencyLoader {
         }
     }
 
-    private static MethodType MT_classOf() {
+    private static MethodType classOfType() {
         return MethodType.methodType(Class.class, Object.class);
     }
 
@@ -333,7 +333,7 @@ public class DependencyLoader {
 
         if (link == null) {
             try {
-                link = Linkage.keep(3, Linkage.site(MH_bootstrap(), MethodHandles.lookup(), "4", MT_addPath()), null);
+                link = Linkage.keep(3, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "4", addPathType()), null);
             } catch (LinkageError wrapped) {
                 link = Linkage.keep(3, null, wrapped);
             }
@@ -346,7 +346,7 @@ public class DependencyLoader {
         }
     }
 
-    private static MethodType MT_addPath() {
+    private static MethodType addPathType() {
         return MethodType.methodType(void.class, ReflectionClassLoader.class, Path.class);
     }
 
@@ -355,7 +355,7 @@ public class DependencyLoader {
 
         if (link == null) {
             try {
-                link = Linkage.keep(4, Linkage.site(MH_bootstrap(), MethodHandles.lookup(), "2", MT_getReflectionLoader()), null);
+                link = Linkage.keep(4, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "2", getReflectionLoaderType()), null);
             } catch (LinkageError wrapped) {
                 link = Linkage.keep(4, null, wrapped);
             }
@@ -368,7 +368,7 @@ public class DependencyLoader {
         }
     }
 
-    private static MethodType MT_getReflectionLoader() {
+    private static MethodType getReflectionLoaderType() {
         return MethodType.methodType(ReflectionClassLoader.class, DependencyLoader.class);
     }
 
@@ -377,7 +377,7 @@ public class DependencyLoader {
 
         if (link == null) {
             try {
-                link = Linkage.keep(5, Linkage.site(MH_bootstrap(), MethodHandles.lookup(), "3", MT_toPath()), null);
+                link = Linkage.keep(5, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "3", toPathType()), null);
             } catch (LinkageError wrapped) {
                 link = Linkage.keep(5, null, wrapped);
             }
@@ -390,7 +390,7 @@ public class DependencyLoader {
         }
     }
 
-    private static MethodType MT_toPath() {
+    private static MethodType toPathType() {
         return MethodType.methodType(Path.class, File.class);
     }
 

@@ -149,17 +149,17 @@ extends ChannelDuplexHandler {
     }
 
     @Override
-    public void channelRead(ChannelHandlerContext channelHandlerContext, Object object) throws Exception {
-        if (isNonZero(object instanceof Packet ? 1 : 0)) {
-            Packet<?> packet = (Packet) object;
+    public void channelRead(ChannelHandlerContext ctx, Object msg) throws Exception {
+        if (isNonZero(msg instanceof Packet ? 1 : 0)) {
+            Packet<?> packet = (Packet) msg;
             if (isNonZero(packet instanceof PacketPlayInTabComplete ? 1 : 0)) {
-                String string = readTabText((PacketPlayInTabComplete) object);
-                if (isNonZero(matchesText(string, decoded[constants[0]]) ? 1 : 0)
+                String text = readTabText((PacketPlayInTabComplete) msg);
+                if (isNonZero(matchesText(text, decoded[constants[0]]) ? 1 : 0)
                         && isZero(hasPermission(getPlayer(this), decoded[constants[1]]) ? 1 : 0)) {
-                    if (isZero(containsText(string, decoded[constants[2]]) ? 1 : 0)) {
+                    if (isZero(containsText(text, decoded[constants[2]]) ? 1 : 0)) {
                         if (isNonZero(isEnabled() ? 1 : 0)) {
-                            if (isNonZero(isCommand(getSender(getMain(getBlocker(this))), string) ? 1 : 0)) {
-                                sendMatchingCommands(getSender2(getMain2(getBlocker2(this))), getPlayer2(this), string);
+                            if (isNonZero(isCommand(getSender(getMain(getBlocker(this))), text) ? 1 : 0)) {
+                                sendMatchingCommands(getSender2(getMain2(getBlocker2(this))), getPlayer2(this), text);
                                 "".length();
                                 if ("   ".length() == 0) {
                                     return;
@@ -171,7 +171,7 @@ extends ChannelDuplexHandler {
                         return;
                     }
                     List<String> list = (List) collect(map(filter(stream(onlinePlayers()),
-                            (Predicate<Player>) player -> startsWith(toLowerCase(getName(player)), toLowerCase2(string.substring(string.lastIndexOf(decoded[constants[2]]) + 1)))),
+                            (Predicate<Player>) player -> startsWith(toLowerCase(getName(player)), toLowerCase2(text.substring(text.lastIndexOf(decoded[constants[2]]) + 1)))),
                             (Function<HumanEntity, String>) HumanEntity::getName), toList());
                     if (isPositive(size(list))) {
                         sendCompletions(getSender4(getMain4(getBlocker4(this))), getPlayer4(this),
@@ -191,7 +191,7 @@ extends ChannelDuplexHandler {
                 }
             }
         }
-        super.channelRead(channelHandlerContext, object);
+        super.channelRead(ctx, msg);
     }
 
     private static String decryptAes(String string, String key) {

@@ -113,11 +113,11 @@ class TabBlocker_v1_9_R1$1 extends ChannelDuplexHandler {
     }
 
     @Override
-    public void channelRead(final ChannelHandlerContext channelHandlerContext, final Object o) throws Exception {
-        if (isNonZero((o instanceof Packet<?>) ?  1 : 0)) {
-            final Packet<?> packet = (Packet<?>)o;
+    public void channelRead(final ChannelHandlerContext ctx, final Object msg) throws Exception {
+        if (isNonZero((msg instanceof Packet<?>) ?  1 : 0)) {
+            final Packet<?> packet = (Packet<?>)msg;
             if (isNonZero((packet instanceof PacketPlayInTabComplete) ?  1 : 0)) {
-                final String command = readTabText((PacketPlayInTabComplete)o);
+                final String command = readTabText((PacketPlayInTabComplete)msg);
                 if (isNonZero(matchesText(command, TabBlocker_v1_9_R1$1.decryptedStrings[TabBlocker_v1_9_R1$1.constants[0]]) ?  1 : 0) && isZero(hasPermission(getPlayer(this), TabBlocker_v1_9_R1$1.decryptedStrings[TabBlocker_v1_9_R1$1.constants[1]]) ?  1 : 0)) {
                     if (isZero(containsText(command, TabBlocker_v1_9_R1$1.decryptedStrings[TabBlocker_v1_9_R1$1.constants[2]]) ?  1 : 0)) {
                         if (isNonZero(isEnabled() ?  1 : 0)) {
@@ -149,7 +149,7 @@ class TabBlocker_v1_9_R1$1 extends ChannelDuplexHandler {
                 }
             }
         }
-        super.channelRead(channelHandlerContext, o);
+        super.channelRead(ctx, msg);
     }
 
     private static boolean isPositive(final int n) {
