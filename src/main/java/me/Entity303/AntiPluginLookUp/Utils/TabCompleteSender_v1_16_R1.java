@@ -59,8 +59,7 @@ public class TabCompleteSender_v1_16_R1 extends TabCompleteSender {
 
       // An empty array adds nothing, but the builder is still built and sent.
       for(int i = indices[0]; !intGreaterOrEqual(i, count); ++i) {
-         String s = suggestions[i];
-         addSuggestion(suggestionsBuilder, s);
+         addSuggestion(suggestionsBuilder, suggestions[i]);
       }
 
       // The int is the length of the second call, not count.
@@ -77,8 +76,7 @@ public class TabCompleteSender_v1_16_R1 extends TabCompleteSender {
       int count = suggestions.length;
 
       for(int i = indices[0]; !intGreaterOrEqual(i, count); ++i) {
-         String s = suggestions[i];
-         addArgSuggestion(suggestionsBuilder, s);
+         addArgSuggestion(suggestionsBuilder, suggestions[i]);
       }
 
       // As in sendTabComplete, the int comes from key "0" with the player only, not from the
@@ -90,14 +88,12 @@ public class TabCompleteSender_v1_16_R1 extends TabCompleteSender {
    @Override
    public void sendCustomTabComplete(Player player, String[] arg) {
       SuggestionsBuilder suggestionsBuilder = new SuggestionsBuilder(strings[indices[1]], indices[0]);
-      String[] suggestions = arg;
       // A null arg throws NullPointerException here. An empty arg sends an empty suggestion list
       // with int 0.
       int count = arg.length;
 
       for(int i = indices[0]; !intGreaterOrEqual(i, count); ++i) {
-         String s = suggestions[i];
-         addCustomSuggestion(suggestionsBuilder, s);
+         addCustomSuggestion(suggestionsBuilder, arg[i]);
       }
 
       // Here the int is simply the array length, since the suggestions are supplied by the caller.
