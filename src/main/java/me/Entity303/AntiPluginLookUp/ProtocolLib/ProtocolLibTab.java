@@ -135,8 +135,7 @@ public class ProtocolLibTab {
     // Bootstrap for the call sites below; bootstrapHandle() finds it by name.
     private static CallSite bootstrap(final MethodHandles.Lookup caller, final String name, final MethodType type) throws IllegalAccessException, NoSuchMethodException {
         try {
-            String nameFromList = names[Integer.parseInt(name)];
-            String[] parts = nameFromList.split(keys[ints[1]]);
+            String[] parts = names[Integer.parseInt(name)].split(keys[ints[1]]);
             Class<?> dynClass = Class.forName(parts[ints[1]]);
             String dynName = parts[ints[0]];
             MethodHandle dynMH = null;

@@ -15,21 +15,21 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
 public class WhitelistedCommand {
-    private java.lang.String permission;
+    private String permission;
     private static int[] numbers;
-    private static java.lang.String[] strings;
+    private static String[] strings;
     private boolean permissionNeeded;
     private List<String> worlds;
-    private static java.lang.String[] tableParts;
-    private static java.lang.Class[] descriptorTypes;
-    private java.lang.String command;
-    private static java.lang.String[] descriptors;
+    private static String[] tableParts;
+    private static Class[] descriptorTypes;
+    private String command;
+    private static String[] descriptors;
 
-    public java.lang.String getPermission() {
+    public String getPermission() {
         return permission;
     }
 
-    public WhitelistedCommand(java.lang.String permission, java.lang.String command, boolean permissionNeeded, List<String> worlds) {
+    public WhitelistedCommand(String permission, String command, boolean permissionNeeded, List<String> worlds) {
         this.permission = permission;
         this.command = command;
         this.worlds = worlds;
@@ -45,8 +45,8 @@ public class WhitelistedCommand {
 
     // The encrypted strings and their keys are packed into one text.
     private static void initTableParts() {
-        java.lang.String table = "\u00e44BsfTxOi7HA=\u00f6wxBMx\u00f6Mf415jtnfKw=\u00f6bedTEx\u00f6FwdsCRQWKzgDUXJ/VCMsOBMyLjkdCywAFQ0pGQpMFSQTFicgExE2KR4hLSEXAywoCUwVJBMWJyATETYpHiEtIRcDLChAAS0hFwMsKEBSeDYrFSsJ\u00f6zbBL\u00f6wEEtVXrqN0l7cQ+XsGnxE7CGEkZiD/svT3Iawg5L6gLugx1mJxWTBJCwxERlp5LGUGPTbKTyDSopvlaigtH14ZVntTng7xUr0N6CrX4q+fMmi3iWFq8m31Zis+q0tg+y\u00f6VAwzHf\u00f6QxCJaw9c+IG1ntCK8lLk6C8VDv8NRE/yyiR/eHIrNaWhrKXNNfic8BMk1+1DsdpcTvjUub76p9Q=\u00f6rlDp\u00fc";
-        java.lang.String encoded = table.substring(table.indexOf("\u00e4") + numbers[1], table.lastIndexOf("\u00fc"));
+        String table = "\u00e44BsfTxOi7HA=\u00f6wxBMx\u00f6Mf415jtnfKw=\u00f6bedTEx\u00f6FwdsCRQWKzgDUXJ/VCMsOBMyLjkdCywAFQ0pGQpMFSQTFicgExE2KR4hLSEXAywoCUwVJBMWJyATETYpHiEtIRcDLChAAS0hFwMsKEBSeDYrFSsJ\u00f6zbBL\u00f6wEEtVXrqN0l7cQ+XsGnxE7CGEkZiD/svT3Iawg5L6gLugx1mJxWTBJCwxERlp5LGUGPTbKTyDSopvlaigtH14ZVntTng7xUr0N6CrX4q+fMmi3iWFq8m31Zis+q0tg+y\u00f6VAwzHf\u00f6QxCJaw9c+IG1ntCK8lLk6C8VDv8NRE/yyiR/eHIrNaWhrKXNNfic8BMk1+1DsdpcTvjUub76p9Q=\u00f6rlDp\u00fc";
+        String encoded = table.substring(table.indexOf("\u00e4") + numbers[1], table.lastIndexOf("\u00fc"));
         tableParts = encoded.split("\u00f6");
     }
 
@@ -54,17 +54,17 @@ public class WhitelistedCommand {
         return worlds;
     }
 
-    public java.lang.String getCommand() {
+    public String getCommand() {
         return command;
     }
 
     // Resolves the member described by the encoded descriptor at the index given as name.
-    private static CallSite bootstrap(MethodHandles.Lookup lookup, java.lang.String name, MethodType type)
+    private static CallSite bootstrap(MethodHandles.Lookup lookup, String name, MethodType type)
             throws IllegalAccessException, NoSuchMethodException {
         try {
-            java.lang.String[] descriptor = descriptors[Integer.parseInt(name)].split(strings[numbers[1]]);
-            java.lang.Class<?> owner = java.lang.Class.forName(descriptor[numbers[0]]);
-            java.lang.String memberName = descriptor[numbers[1]];
+            String[] descriptor = descriptors[Integer.parseInt(name)].split(strings[numbers[1]]);
+            Class<?> owner = Class.forName(descriptor[numbers[0]]);
+            String memberName = descriptor[numbers[1]];
             MethodHandle handle = null;
             int kind = descriptor[numbers[2]].length();
             if (kind <= numbers[3]) {
@@ -76,7 +76,7 @@ public class WhitelistedCommand {
                     handle = lookup.findStatic(owner, memberName, methodType);
                 }
             } else {
-                java.lang.Class fieldType = descriptorTypes[Integer.parseInt(descriptor[numbers[3]])];
+                Class fieldType = descriptorTypes[Integer.parseInt(descriptor[numbers[3]])];
                 if (kind == numbers[2]) {
                     handle = lookup.findGetter(owner, memberName, fieldType);
                 } else if (kind == numbers[4]) {
@@ -99,7 +99,7 @@ public class WhitelistedCommand {
     }
 
     private static void initStrings() {
-        strings = new java.lang.String[numbers[11]];
+        strings = new String[numbers[11]];
         strings[numbers[0]] = decryptDes(tableParts[numbers[0]], tableParts[numbers[1]]);
         strings[numbers[1]] = decryptBlowfish(tableParts[numbers[3]], tableParts[numbers[2]]);
         strings[numbers[3]] = decryptXor(tableParts[numbers[4]], tableParts[numbers[5]]);
@@ -114,34 +114,34 @@ public class WhitelistedCommand {
         tableParts = null;
     }
 
-    private static String decryptBlowfish(java.lang.String string, java.lang.String key) {
+    private static String decryptBlowfish(String string, String key) {
         try {
             SecretKeySpec secretKeySpec = new SecretKeySpec(MessageDigest.getInstance("MD5").digest(key.getBytes(StandardCharsets.UTF_8)), "Blowfish");
             Cipher cipher = Cipher.getInstance("Blowfish");
             cipher.init(numbers[3], secretKeySpec);
-            return new java.lang.String(cipher.doFinal(Base64.getDecoder().decode(string.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
+            return new String(cipher.doFinal(Base64.getDecoder().decode(string.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
         } catch (Exception exception) {
             exception.printStackTrace();
             return null;
         }
     }
 
-    private static String decryptDes(java.lang.String string, java.lang.String key) {
+    private static String decryptDes(String string, String key) {
         try {
             SecretKeySpec secretKeySpec = new SecretKeySpec(Arrays.copyOf(MessageDigest.getInstance("MD5")
                     .digest(key.getBytes(StandardCharsets.UTF_8)), numbers[8]),
                     "DES");
             Cipher cipher = Cipher.getInstance("DES");
             cipher.init(numbers[3], secretKeySpec);
-            return new java.lang.String(cipher.doFinal(Base64.getDecoder().decode(string.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
+            return new String(cipher.doFinal(Base64.getDecoder().decode(string.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
         } catch (Exception exception) {
             exception.printStackTrace();
             return null;
         }
     }
 
-    private static String decryptXor(java.lang.String string, java.lang.String key) {
-        string = new java.lang.String(Base64.getDecoder().decode(string.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
+    private static String decryptXor(String string, String key) {
+        string = new String(Base64.getDecoder().decode(string.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
         StringBuilder decodedString = new StringBuilder();
         char[] keyArray = key.toCharArray();
         int keyIndex = numbers[0];
@@ -158,7 +158,7 @@ public class WhitelistedCommand {
     }
 
     private static void initDescriptors() {
-        descriptors = new java.lang.String[numbers[6]];
+        descriptors = new String[numbers[6]];
         descriptors[numbers[2]] = strings[numbers[3]];
         descriptors[numbers[7]] = strings[numbers[2]];
         descriptors[numbers[8]] = strings[numbers[4]];
@@ -168,10 +168,10 @@ public class WhitelistedCommand {
         descriptors[numbers[9]] = strings[numbers[8]];
         descriptors[numbers[4]] = strings[numbers[6]];
         descriptors[numbers[3]] = strings[numbers[10]];
-        descriptorTypes = new java.lang.Class[numbers[2]];
+        descriptorTypes = new Class[numbers[2]];
         descriptorTypes[numbers[3]] = boolean.class;
         descriptorTypes[numbers[1]] = java.util.List.class;
-        descriptorTypes[numbers[0]] = java.lang.String.class;
+        descriptorTypes[numbers[0]] = String.class;
     }
 
     private static void initNumbers() {
@@ -190,12 +190,12 @@ public class WhitelistedCommand {
         numbers[11] = 11;
     }
 
-    private static java.lang.String decryptAes(java.lang.String string, java.lang.String key) {
+    private static String decryptAes(String string, String key) {
         try {
             SecretKeySpec secretKeySpec = new SecretKeySpec(MessageDigest.getInstance("SHA-256").digest(key.getBytes(StandardCharsets.UTF_8)), "AES");
             Cipher cipher = Cipher.getInstance("AES");
             cipher.init(numbers[3], secretKeySpec);
-            return new java.lang.String(cipher.doFinal(Base64.getDecoder().decode(string.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
+            return new String(cipher.doFinal(Base64.getDecoder().decode(string.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
         } catch (Exception exception) {
             exception.printStackTrace();
             return null;
