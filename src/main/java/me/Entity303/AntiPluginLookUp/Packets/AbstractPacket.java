@@ -69,40 +69,40 @@ public abstract class AbstractPacket {
       constants[19] = 113 ^ 98;
    }
 
-   private static String decryptAes(String var0, String var1) {
+   private static String decryptAes(String encrypted, String key) {
       try {
-         SecretKeySpec var2 = new SecretKeySpec(MessageDigest.getInstance("SHA-256").digest(var1.getBytes(StandardCharsets.UTF_8)), "AES");
-         Cipher var3 = Cipher.getInstance("AES");
-         var3.init(constants[2], var2);
-         return new String(var3.doFinal(Base64.getDecoder().decode(var0.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
-      } catch (Exception var4) {
-         var4.printStackTrace();
+         SecretKeySpec keySpec = new SecretKeySpec(MessageDigest.getInstance("SHA-256").digest(key.getBytes(StandardCharsets.UTF_8)), "AES");
+         Cipher cipher = Cipher.getInstance("AES");
+         cipher.init(constants[2], keySpec);
+         return new String(cipher.doFinal(Base64.getDecoder().decode(encrypted.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
+      } catch (Exception exception) {
+         exception.printStackTrace();
          return null;
       }
    }
 
-   private static String decodeXor(String var0, String var1) {
-      var0 = new String(Base64.getDecoder().decode(var0.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
-      StringBuilder var2 = new StringBuilder();
-      char[] var3 = var1.toCharArray();
-      int var4 = constants[0];
-      char[] var5 = var0.toCharArray();
-      int var6 = var5.length;
-      int var7 = constants[0];
+   private static String decodeXor(String encoded, String key) {
+      encoded = new String(Base64.getDecoder().decode(encoded.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
+      StringBuilder result = new StringBuilder();
+      char[] keyChars = key.toCharArray();
+      int keyIndex = constants[0];
+      char[] chars = encoded.toCharArray();
+      int length = chars.length;
+      int index = constants[0];
 
-      while(intLessThan(var7, var6)) {
-         char var8 = var5[var7];
-         var2.append((char)(var8 ^ var3[var4 % var3.length]));
+      while(intLessThan(index, length)) {
+         char c = chars[index];
+         result.append((char)(c ^ keyChars[keyIndex % keyChars.length]));
          "".length();
-         ++var4;
-         ++var7;
+         ++keyIndex;
+         ++index;
          "".length();
          if (" ".length() << (" ".length() << " ".length()) <= " ".length()) {
             return null;
          }
       }
 
-      return String.valueOf(var2);
+      return String.valueOf(result);
    }
 
    // Bootstrap for the call sites: resolves a method or field handle from the spec at the given index.
@@ -217,14 +217,14 @@ public abstract class AbstractPacket {
       encodedStrings = null;
    }
 
-   private static String decryptBlowfish(String var0, String var1) {
+   private static String decryptBlowfish(String encrypted, String key) {
       try {
-         SecretKeySpec var2 = new SecretKeySpec(MessageDigest.getInstance("MD5").digest(var1.getBytes(StandardCharsets.UTF_8)), "Blowfish");
-         Cipher var3 = Cipher.getInstance("Blowfish");
-         var3.init(constants[2], var2);
-         return new String(var3.doFinal(Base64.getDecoder().decode(var0.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
-      } catch (Exception var4) {
-         var4.printStackTrace();
+         SecretKeySpec keySpec = new SecretKeySpec(MessageDigest.getInstance("MD5").digest(key.getBytes(StandardCharsets.UTF_8)), "Blowfish");
+         Cipher cipher = Cipher.getInstance("Blowfish");
+         cipher.init(constants[2], keySpec);
+         return new String(cipher.doFinal(Base64.getDecoder().decode(encrypted.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
+      } catch (Exception exception) {
+         exception.printStackTrace();
          return null;
       }
    }
@@ -292,14 +292,14 @@ public abstract class AbstractPacket {
       }
    }
 
-   private static String decryptDes(String var0, String var1) {
+   private static String decryptDes(String encrypted, String key) {
       try {
-         SecretKeySpec var2 = new SecretKeySpec(Arrays.copyOf(MessageDigest.getInstance("MD5").digest(var1.getBytes(StandardCharsets.UTF_8)), constants[10]), "DES");
-         Cipher var3 = Cipher.getInstance("DES");
-         var3.init(constants[2], var2);
-         return new String(var3.doFinal(Base64.getDecoder().decode(var0.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
-      } catch (Exception var4) {
-         var4.printStackTrace();
+         SecretKeySpec keySpec = new SecretKeySpec(Arrays.copyOf(MessageDigest.getInstance("MD5").digest(key.getBytes(StandardCharsets.UTF_8)), constants[10]), "DES");
+         Cipher cipher = Cipher.getInstance("DES");
+         cipher.init(constants[2], keySpec);
+         return new String(cipher.doFinal(Base64.getDecoder().decode(encrypted.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
+      } catch (Exception exception) {
+         exception.printStackTrace();
          return null;
       }
    }
