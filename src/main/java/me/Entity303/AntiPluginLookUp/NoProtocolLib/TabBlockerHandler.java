@@ -539,7 +539,7 @@ class TabBlockerHandler extends ChannelDuplexHandler {
         return MethodType.methodType(TabBlocker_v1_12_R1.class, c);
     }
 
-    private static void sendMatchingCommands(TabCompleteSender sender, Player p, String blocked) {
+    private static void sendMatchingCommands(TabCompleteSender sender, Player p, String text) {
         Linkage linked = Linkage.cells.get(11);
         if (linked == null) {
             try {
@@ -549,7 +549,7 @@ class TabBlockerHandler extends ChannelDuplexHandler {
             }
         }
         try {
-            ((CallSite) linked.get()).getTarget().invokeExact(sender, p, blocked);
+            ((CallSite) linked.get()).getTarget().invokeExact(sender, p, text);
         } catch (Throwable throwable) {
             throw Linkage.pass(throwable);
         }

@@ -78,7 +78,7 @@ class TabBlocker_v1_11_R1$1 extends ChannelDuplexHandler {
                                     return;
                                 }
                             } else {
-                                sendAllCommands(senderForHint(pluginForHint(blockerForHint(this))), playerForHint(this));
+                                sendAllCommands(senderForAllCommands(pluginForAllCommands(blockerForAllCommands(this))), playerForAllCommands(this));
                             }
                         }
                         return;
@@ -682,7 +682,7 @@ class TabBlocker_v1_11_R1$1 extends ChannelDuplexHandler {
         return MethodType.methodType(void.class, classArray);
     }
 
-    private static TabCompleteSender senderForHint(aplu plugin) {
+    private static TabCompleteSender senderForAllCommands(aplu plugin) {
         Linkage linkage = Linkage.cells.get(17);
         if (linkage == null) {
             try {
@@ -698,7 +698,7 @@ class TabBlocker_v1_11_R1$1 extends ChannelDuplexHandler {
         }
     }
 
-    private static aplu pluginForHint(TabBlocker_v1_11_R1 tabBlocker) {
+    private static aplu pluginForAllCommands(TabBlocker_v1_11_R1 tabBlocker) {
         Linkage linkage = Linkage.cells.get(18);
         if (linkage == null) {
             try {
@@ -714,7 +714,7 @@ class TabBlocker_v1_11_R1$1 extends ChannelDuplexHandler {
         }
     }
 
-    private static TabBlocker_v1_11_R1 blockerForHint(TabBlocker_v1_11_R1$1 handler) {
+    private static TabBlocker_v1_11_R1 blockerForAllCommands(TabBlocker_v1_11_R1$1 handler) {
         Linkage linkage = Linkage.cells.get(19);
         if (linkage == null) {
             try {
@@ -730,7 +730,7 @@ class TabBlocker_v1_11_R1$1 extends ChannelDuplexHandler {
         }
     }
 
-    private static Player playerForHint(TabBlocker_v1_11_R1$1 handler) {
+    private static Player playerForAllCommands(TabBlocker_v1_11_R1$1 handler) {
         Linkage linkage = Linkage.cells.get(20);
         if (linkage == null) {
             try {
